@@ -129,7 +129,7 @@ public class BlueManager {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static void cancelDiscover(){
         if (mBluetoothAdapter != null) {
-            mBluetoothAdapter.stopLeScan(stopcb);
+            mBluetoothAdapter.stopLeScan(startcb);
         }
     }
 

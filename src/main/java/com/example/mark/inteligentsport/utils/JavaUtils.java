@@ -64,7 +64,7 @@ public class JavaUtils {
 
         int len = buf.length;
         int i = 0;
-        while (len > 0) {
+        while (len > 0 && saltLen > 0) {
             buf[i] ^= (salt[saltPtr] ^ ((salt[0] & 0xff) * saltPtr));
             salt[saltPtr] += (saltPtr < saltLen - 1 ? salt[saltPtr + 1]
                     : salt[0]);

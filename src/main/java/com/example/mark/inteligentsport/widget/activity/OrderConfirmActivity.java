@@ -157,7 +157,7 @@ public class OrderConfirmActivity extends BasePayActivity implements View.OnClic
             ordertrace=a032_recs.getF_ORDERTRACE();
             outno=a032_recs.getF_OUTNO();
             // Amount in hundredths, e.g. 12.5 becomes 1250.
-            amt= (int) (a032_recs.getFF_AMT()*100);
+            amt= (int) Math.round(a032_recs.getFF_AMT()*100);
             reg=Date.getFormatTime(Date.TYPE.T6,a032_recs.getFF_REGDT());
         }else if(getString(R.string.order_activity_confirm_reserve_confirm).equals(headTitle)){
             placeInfo2OrderConfirm= JSONObject.parseObject(Data,PlaceChooseActivity.PlaceInfo2OrderConfirm.class);
@@ -669,7 +669,7 @@ public class OrderConfirmActivity extends BasePayActivity implements View.OnClic
             cmd.setF_pid(User.f_pid);
             cmd.setF_sign(User.f_sign);
             // Hundredths of the rounded total, e.g. 75.5 gives 7550.
-            cmd.setF_amt((int) (df*100));
+            cmd.setF_amt((int) Math.round(df*100));
             for (A031_Recs good : goods) {
                 A035.Rec rec = new A035.Rec();
                 rec.setF_id(good.getF_PRODUCTID());

@@ -141,7 +141,8 @@ public class SelfInfoCommitActivity extends BaseActivity {
         // Calls equals on headTitle itself, so a null title throws here, unlike the other
         // branches.
         if (headTitle.equals(getString(R.string.info_nick))) {//昵称
-            cmd.setF_nickname(inputText.getText().toString());
+            toCheck();// a004 first; nicknameHandler then sends a007
+            return;
         } else if (getString(R.string.info_head).equals(headTitle)) {//头像
             // Returns early because toUpLoad posts by itself; with no image chosen nothing is sent
             // and no dialog appears.

@@ -8,6 +8,6 @@ public class WebTestActivity extends CordovaActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    loadUrl("http://203.0.113.10:8080/web/ostlogin/index.html#/app/login");
+    loadUrl(getString(com.example.mark.inteligentsport.R.string.web_test_url));
   }
 }

@@ -1,0 +1,20 @@
+package com.example.mark.inteligentsport.tool;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+/**
+ * Display options: options for pictures (cached), options1 for heads (not cached, since a new
+ * head may come under the same address).
+ */
+public class ImageLoaderTool {
+
+    public static DisplayImageOptions options = new DisplayImageOptions.Builder()
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .build();
+
+    public static DisplayImageOptions options1 = new DisplayImageOptions.Builder()
+            .cacheInMemory(false)
+            .cacheOnDisk(false)
+            .build();
+}

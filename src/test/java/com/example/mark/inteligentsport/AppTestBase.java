@@ -1,0 +1,55 @@
+package com.example.mark.inteligentsport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Starts the backend stand-in once per JVM and runs the main looper while the clock moves on. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) server = BackendServer.start(18080);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (or 10 s pass). The clock moves on from another thread,
+     * because the pull-to-refresh animations post themselves again until their time is up.
+     */
+    public static boolean waitFor(BooleanSupplier done) {
+        Thread clock = new Thread(() -> {
+            try {
+                while (true) { ShadowSystemClock.advanceBy(Duration.ofMillis(20)); Thread.sleep(2); }
+            } catch (InterruptedException e) { }
+        });
+        clock.start();
+        try {
+            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (done.getAsBoolean()) return true;
+                Thread.sleep(5);
+            }
+            return false;
+        } catch (InterruptedException e) {
+            return false;
+        } finally {
+            clock.interrupt();
+        }
+    }
+
+    /** Lets pending work and answers run for a while. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+}
