@@ -3,12 +3,16 @@ package com.example.mark.inteligentsport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.example.mark.inteligentsport.widget.activity.LoginActivity;
 
 import backend.BackendServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -45,6 +49,16 @@ public abstract class AppTestBase {
         } finally {
             clock.interrupt();
         }
+    }
+
+    /** Logs the seed account in through LoginActivity, as the user would; returns the login screen. */
+    public static LoginActivity login() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        waitFor(login::isFinishing);
+        return login;
     }
 
     /** Lets pending work and answers run for a while. */
