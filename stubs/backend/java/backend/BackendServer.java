@@ -63,7 +63,7 @@ public class BackendServer {
         activities = seed.getJSONArray("activities");
         for (Object o : seed.getJSONArray("accounts")) {
             JSONObject a = (JSONObject) o;
-            newAccount(a.getString("F_TELEPHONE"), cryptPwd(a.getString("_password")), a.getIntValue("_balance"), a);
+            newAccount(a.getString("F_TELEPHONE"), a.getString("_passwd"), a.getIntValue("_balance"), a);
         }
         int id = 1;
         for (Object o : venues) {
@@ -183,17 +183,6 @@ public class BackendServer {
         a.put("cards", new JSONArray().fluentAdd(card));
         accounts.put(phone, a);
         return a;
-    }
-
-    /** JavaUtils.cryptPwd of the app when it is on the classpath; else the same loop with its empty key, i.e. the bytes in hex. */
-    static String cryptPwd(String pwd) {
-        try {
-            return (String) Class.forName("com.example.mark.inteligentsport.utils.JavaUtils").getMethod("cryptPwd", String.class).invoke(null, pwd);
-        } catch (Throwable e) {
-            StringBuilder sb = new StringBuilder();
-            for (byte c : pwd.getBytes()) sb.append(String.format("%02X", c));
-            return sb.toString();
-        }
     }
 
     private String newSign() { return UUID.randomUUID().toString().replace("-", ""); }

@@ -10,6 +10,7 @@ import com.example.mark.inteligentsport.widget.activity.LoginActivity;
 import backend.BackendServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
         if (server == null) server = BackendServer.start(18080);
+    }
+
+    /** Runs what a test leaves posted (ButterKnife turns clicks back on by a posted message). */
+    @After
+    public void drainLooper() {
+        waitFor(() -> true);
     }
 
     /**

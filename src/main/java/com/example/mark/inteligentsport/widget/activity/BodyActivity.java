@@ -277,11 +277,11 @@ public class BodyActivity extends BaseActivity {
         // Calories and distance are divided by 1000 and rounded half-up to two places. For
         // example, 1234 shows "1.23" and 1500 shows "1.5", because the double drops trailing
         // zeros.
-        BigDecimal b = new BigDecimal(calorie / 1000.0F);
+        BigDecimal b = BigDecimal.valueOf(calorie, 3);
         double df = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         calorie_vale.setText("" + df);
         step_value.setText("" + steps);
-        BigDecimal b1 = new BigDecimal(distance / 1000.0F);
+        BigDecimal b1 = BigDecimal.valueOf(distance, 3);
         double df1 = b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         distance_value.setText("" + df1);
         pageview_circle_big_tv.setText("" + steps);
