@@ -11,6 +11,7 @@ import backend.BackendServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +28,32 @@ public abstract class AppTestBase {
         if (server == null) server = BackendServer.start(18080);
     }
 
+    private Thread clock;
+
+    /**
+     * The clock moves on from another thread all through a test, because the pull-to-refresh animations post
+     * themselves again until their time is up: a screen started meanwhile would otherwise never settle.
+     */
+    @Before
+    public void startClock() {
+        clock = clockThread();
+    }
+
     /** Runs what a test leaves posted (ButterKnife turns clicks back on by a posted message). */
     @After
     public void drainLooper() {
         waitFor(() -> true);
+        clock.interrupt();
+    }
+
+    private static Thread clockThread() {
+        Thread t = new Thread(() -> {
+            try {
+                while (true) { ShadowSystemClock.advanceBy(Duration.ofMillis(20)); Thread.sleep(2); }
+            } catch (InterruptedException e) { }
+        });
+        t.start();
+        return t;
     }
 
     /**
@@ -38,12 +61,7 @@ public abstract class AppTestBase {
      * because the pull-to-refresh animations post themselves again until their time is up.
      */
     public static boolean waitFor(BooleanSupplier done) {
-        Thread clock = new Thread(() -> {
-            try {
-                while (true) { ShadowSystemClock.advanceBy(Duration.ofMillis(20)); Thread.sleep(2); }
-            } catch (InterruptedException e) { }
-        });
-        clock.start();
+        Thread clock = clockThread();
         try {
             for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idle();
