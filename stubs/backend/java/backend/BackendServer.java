@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (which can't be had): answers POST /<code> {"header":{},"body":{}} from in-memory state seeded from seed.json.
+// Stand-in for the app's backend (which can't be had): answers POST /<code> {"header":{},"body":{}} from in-memory state seeded from seed.json, and serves a stand-in of the web app's login page.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -89,6 +89,7 @@ public class BackendServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/web/ostlogin/index.html", this::webLogin);
         http.start();
     }
 
@@ -116,8 +117,18 @@ public class BackendServer {
             out.put("rc", "1001");
             out.put("msg", "参数无效");
         }
-        byte[] bytes = JSON.toJSONString(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(ex, "application/json", JSON.toJSONString(out));
+    }
+
+    /** Stand-in for the outside web app's login page that WebTestActivity opens. */
+    private void webLogin(HttpExchange ex) throws IOException {
+        send(ex, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>登录</title></head>"
+                + "<body><p>Stand-in for the web app's login page.</p></body></html>");
+    }
+
+    private static void send(HttpExchange ex, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + ";charset=UTF-8");
         ex.sendResponseHeaders(200, bytes.length);
         ex.getResponseBody().write(bytes);
         ex.close();
@@ -450,7 +461,7 @@ public class BackendServer {
     }
 
     private String authCode() {
-        return String.format("%08d%08d", rnd.nextInt(100000000), rnd.nextInt(100000000));
+        return String.format("%06d%06d", rnd.nextInt(1000000), rnd.nextInt(1000000));
     }
 
     private JSONObject a036(JSONObject b) {

@@ -160,6 +160,7 @@ public class BookingTest extends AppTestBase {
         String[] keys = {"F_NAME", "F_ADDR", "F_CONTTEL", "F_TRAFFIC", "F_SERVICE", "F_PRICE", "F_MEMO"};
         for (int i = 0; i < ids.length; i++) assertEquals(v.getString(keys[i]), tv(info, ids[i]));
         assertNotNull(text(root(info), "场地很好，灯光不晃眼"));
+        assertNotNull(text(root(info), "2026-01-01 10:30:00"));
         assertNotNull(text(root(info), "点击评价和查看更多评论"));
 
         tap(info.findViewById(R.id.t3));

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -54,7 +55,7 @@ public class OtherScreensTest extends AppTestBase {
         assertTrue(cat.isFinishing());
         assertEquals(0, shadowOf(cat).getResultCode());
 
-        assertNotNull(withText(open(SetMessageActivity.class).getWindow().getDecorView(), "接收新消息通知"));
+        assertEquals(1, ((ViewGroup) open(SetMessageActivity.class).findViewById(R.id.container)).getChildCount());
         RevokeResultActivity revoke = open(RevokeResultActivity.class);
         assertNotNull(withText(revoke.getWindow().getDecorView(), "退单申请已提交"));
         revoke.findViewById(R.id.back).performClick();
@@ -70,6 +71,7 @@ public class OtherScreensTest extends AppTestBase {
             }
         }));
         assertEquals(server.seed.getJSONArray("banners"), field(banner, "localImages"));
+        assertEquals(server.seed.getJSONArray("banners").size(), ((ViewPager) ((ViewGroup) field(banner, "banner")).getChildAt(0)).getAdapter().getCount());
 
         WebTestActivity web = open(WebTestActivity.class);
         WebView wv = (WebView) find(web.getWindow().getDecorView(), WebView.class);

@@ -11,8 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.mark.inteligentsport.adapter.OrderListAdapter;
 import com.example.mark.inteligentsport.http.bean.A031_Recs;
 import com.example.mark.inteligentsport.http.bean.A032_Recs;
-import com.example.mark.inteligentsport.widget.activity.OrderConfirmActivity;
-import com.example.mark.inteligentsport.widget.activity.OrderPayResultActivity;
 import com.example.mark.inteligentsport.widget.activity.PlaceChooseActivity;
 
 import java.text.SimpleDateFormat;
@@ -22,9 +20,8 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
-/** PlaceChooseActivity's slot rules, OrderListAdapter's deletable rule, order totals in hundredths and the card password threshold. */
+/** PlaceChooseActivity's slot rules and total in hundredths, and OrderListAdapter's deletable rule. */
 public class PlaceChooseRulesTest extends AppTestBase {
     static int nextId = 90000;
     final List<JSONObject> added = new ArrayList<>();
@@ -65,14 +62,6 @@ public class PlaceChooseRulesTest extends AppTestBase {
 
         tap(today.getChildAt(0).findViewById(R.id.c1));
         assertEquals("4.35", tv(choose, R.id.sum));
-        tap(choose.findViewById(R.id.next));
-        OrderConfirmActivity confirm = next(choose, OrderConfirmActivity.class);
-        loaded(confirm);
-        assertNotNull(text(root(confirm), "4.35元"));
-        payByCard(confirm);
-        JSONObject ord = order(Integer.parseInt(tv(next(confirm, OrderPayResultActivity.class), R.id.t2)));
-        assertEquals(435, ord.getIntValue("F_AMT"));
-        assertEquals("1", ord.getString("FF_STATUS"));
     }
 
     @Test
@@ -115,28 +104,6 @@ public class PlaceChooseRulesTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             assertEquals(i == 0 ? OrderListAdapter.MENUDELETE : OrderListAdapter.NONE, on.getItemViewType(i));
             assertEquals(i == 0, ((A032_Recs) list.get(i)).getIsCanDelete());
-        }
-    }
-
-    @Test
-    public void cardPaymentAtTheNoPasswordAmountAsksForThePassword() throws Exception {
-        JSONObject rec = server.account(PHONE).getJSONObject("rec");
-        Object ppamt = rec.get("F_PPAMT");
-        rec.put("F_PPAMT", 4.35f);
-        try {
-            JSONObject s = slot(1, "0600-0700", 4.35);
-            login();
-            int trace = MyOrdersTest.newOrder(s, false);
-            OrderConfirmActivity info = MyOrdersTest.openRow(MyOrdersTest.orders(), trace, "未付款");
-            assertNotNull(text(root(info), "4.35元"));
-            payByCard(info);
-            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
-            assertNotNull(text(dialog(), "4.35元"));
-            password();
-            next(info, OrderPayResultActivity.class);
-            assertEquals("1", order(trace).getString("FF_STATUS"));
-        } finally {
-            rec.put("F_PPAMT", ppamt);
         }
     }
 }

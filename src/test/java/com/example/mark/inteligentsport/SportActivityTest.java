@@ -5,7 +5,6 @@ import static com.example.mark.inteligentsport.TrainingTest.next;
 import static com.example.mark.inteligentsport.TrainingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +29,7 @@ import com.example.mark.inteligentsport.leancloud.ChatManager;
 import com.example.mark.inteligentsport.sys.User;
 import com.example.mark.inteligentsport.widget.activity.CoreListActivity;
 import com.example.mark.inteligentsport.widget.activity.DateSportInfoActivity;
+import com.example.mark.inteligentsport.widget.activity.LoginActivity;
 import com.example.mark.inteligentsport.widget.activity.ChatActivity.AVSingleChatActivity;
 import com.example.mark.inteligentsport.widget.activity.ChatActivity.AVSquareActivity;
 import com.example.mark.inteligentsport.widget.activity.ChatActivity.Constants;
@@ -93,7 +93,7 @@ public class SportActivityTest extends AppTestBase {
         client.set(ChatManager.getInstance(), null);
         Intent tap = new Intent().putExtra(Constants.CONVERSATION_ID, "group-badminton-0001");
         new NotificationBroadcastReceiver().onReceive(app, tap);
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         login();
 
         AVIMClientCallback opened = new AVIMClientCallback() {

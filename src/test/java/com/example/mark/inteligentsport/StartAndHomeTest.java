@@ -82,6 +82,7 @@ public class StartAndHomeTest extends AppTestBase {
         int[] entries = {R.id.l1, R.id.l2, R.id.l3, R.id.l4};
         int[] titles = {R.string.core_list_place, R.string.core_list_coach, R.string.core_list_sport, R.string.core_list_body};
         for (int i = 0; i < entries.length; i++) {
+            assertEquals(main.getString(titles[i]), ((TextView) ((ViewGroup) top.findViewById(entries[i])).getChildAt(0)).getText().toString());
             top.findViewById(entries[i]).performClick();
             assertOpened(main, i == 3 ? BodyActivity.class : CoreListActivity.class, main.getString(titles[i]));
         }

@@ -31,11 +31,6 @@ public class AVIMClient {
         AVIMMessageManager.post(() -> callback.done(this, null));
     }
 
-    public void close(AVIMClientCallback callback) {
-        opened = false;
-        AVIMMessageManager.post(() -> { if (callback != null) callback.done(this, null); });
-    }
-
     public AVIMConversation getConversation(String conversationId) {
         return new AVIMConversation(this, conversationId);
     }

@@ -38,7 +38,6 @@ public class AVIMConversation {
         if (error == null) {
             message.from = client.getClientId();
             message.conversationId = conversationId;
-            message.timestamp = System.currentTimeMillis();
             if (!HISTORY.containsKey(conversationId)) HISTORY.put(conversationId, new ArrayList<AVIMMessage>());
             HISTORY.get(conversationId).add(message);
             if (MEMBERS.containsKey(conversationId)) for (String id : MEMBERS.get(conversationId)) {

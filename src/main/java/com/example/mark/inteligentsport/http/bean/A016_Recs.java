@@ -5,7 +5,6 @@ public class A016_Recs {
     private String F_NICKNAME;
     private String F_CONTENT;
     private String F_DATE;
-    private Integer F_SCORE;
 
     public String getF_NICKNAME() {
         return F_NICKNAME;
@@ -29,13 +28,5 @@ public class A016_Recs {
 
     public void setF_DATE(String F_DATE) {
         this.F_DATE = F_DATE;
-    }
-
-    public Integer getF_SCORE() {
-        return F_SCORE;
-    }
-
-    public void setF_SCORE(Integer F_SCORE) {
-        this.F_SCORE = F_SCORE;
     }
 }

@@ -7,11 +7,13 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bigkoo.convenientbanner.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.example.mark.inteligentsport.R;
 import com.example.mark.inteligentsport.base.BaseActivity;
 import com.example.mark.inteligentsport.http.HttpClient;
 import com.example.mark.inteligentsport.http.HttpClientHandler;
+import com.example.mark.inteligentsport.widget.fragment.Bt1Fragment;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -41,6 +43,14 @@ public class TestActivity extends BaseActivity {
      * 初始化轮播图
      */
     private void initBanner() {
+        banner.setPages(new CBViewHolderCreator<Bt1Fragment.LocalImageHolderView>() {
+            @Override
+            public Bt1Fragment.LocalImageHolderView createHolder() {
+                return new Bt1Fragment.LocalImageHolderView();
+            }
+        }, localImages)
+                .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
+                .setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer);
     }
 
     /**

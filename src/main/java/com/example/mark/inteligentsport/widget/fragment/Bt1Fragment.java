@@ -320,7 +320,7 @@ public class Bt1Fragment extends BaseFragment implements AdapterView.OnItemClick
      * One holder per banner page. createView builds a stretched (FIT_XY) ImageView, and UpdateUI
      * loads that page's path into it.
      */
-    public class LocalImageHolderView implements CBPageAdapter.Holder<String> {
+    public static class LocalImageHolderView implements CBPageAdapter.Holder<String> {
         private ImageView imageView;
 
         @Override

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.example.mark.inteligentsport.R;
+import com.example.mark.inteligentsport.base.BaseActivity;
 import com.example.mark.inteligentsport.leancloud.ChatManager;
+import com.example.mark.inteligentsport.widget.activity.LoginActivity;
 
 /**
  * <pre>
@@ -32,6 +35,10 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
     }
 
     private void gotoLoginActivity(Context context){
+        Intent it = new Intent(context, LoginActivity.class);
+        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        it.putExtra(BaseActivity.HEAD_TITLE, context.getString(R.string.info_login));
+        context.startActivity(it);
     }
 
     // 跳转到广场页面
