@@ -24,7 +24,7 @@ public class DateAndUserTest extends AppTestBase {
                 {TYPE.T3, "20120828112813", "2012-08-28 11:28:13"}, {TYPE.T4, "20120828", "2012-08-28"},
                 {TYPE.T5, "20120828", "2012.08.28"}, {TYPE.T7, "20120828-112813", "2012-08-28\r\n11:28:13"},
                 {TYPE.T6, "20120828112813", "2012-08-28 11:28:13"}, {TYPE.T6, " 20120828 ", "2012-08-28"},
-                {TYPE.T6, "2012082811", ""}, {TYPE.T4, "2012/08/28", ""}, {TYPE.T8, "20120828", ""}};
+                {TYPE.T6, "2012082811", ""}, {TYPE.T4, "2012/08/28", ""}, {TYPE.T8, "20120828", ""}, {TYPE.T4, null, ""}};
         for (Object[] c : cases)
             assertEquals(c[0] + " " + c[1], c[2], Date.getFormatTime((TYPE) c[0], (String) c[1]));
         assertEquals(new GregorianCalendar(2012, 7, 28, 11, 28, 13).getTimeInMillis(),

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -18,13 +19,17 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.example.mark.inteligentsport.adapter.PlaceChooseMatrixAdapter;
+import com.example.mark.inteligentsport.base.BaseActivity;
 import com.example.mark.inteligentsport.utils.Aes;
 import com.example.mark.inteligentsport.widget.activity.BlueSetCommitActivity;
 import com.example.mark.inteligentsport.widget.activity.MainMenuActivity;
+import com.example.mark.inteligentsport.widget.activity.OrderConfirmActivity;
 import com.example.mark.inteligentsport.widget.activity.PlaceCategoryActivity;
+import com.example.mark.inteligentsport.widget.activity.PlaceInfoActivity;
 import com.example.mark.inteligentsport.widget.activity.RevokeResultActivity;
 import com.example.mark.inteligentsport.widget.activity.SetMessageActivity;
 import com.example.mark.inteligentsport.widget.activity.TestActivity;
+import com.example.mark.inteligentsport.widget.activity.TrainInfoActivity;
 import com.example.mark.inteligentsport.widget.activity.WebActivity.WebTestActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -65,7 +70,7 @@ public class OtherScreensTest extends AppTestBase {
         TestActivity banner = open(TestActivity.class);
         assertTrue(waitFor(() -> {
             try {
-                return field(banner, "localImages") != null;
+                return !((java.util.List<?>) field(banner, "localImages")).isEmpty();
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -103,5 +108,18 @@ public class OtherScreensTest extends AppTestBase {
         assertNotEquals(lines[0], lines[2]);
         assertEquals(lines[0], lines[3]);
         assertEquals(lines[2], Aes.encrypt(lines[0], lines[1]));
+    }
+
+    @Test
+    public void detailScreensEndTheirLoadingWhenTheirRequestFails() {
+        login();
+        assertTrue(open(PlaceInfoActivity.class).isFinishing());
+        BaseActivity venue = BookingTest.open(PlaceInfoActivity.class, "", "{\"F_BRNO\":\"none\"}");
+        BaseActivity training = AccountTest.open(TrainInfoActivity.class, new Intent(venue, TrainInfoActivity.class)
+                .putExtra(BaseActivity.INTENT_DATA, "{\"F_TRAIN_SN\":999999}").putExtra(BaseActivity.INTENT_SOURCE_TYPE, TrainInfoActivity.List2Train));
+        assertTrue(waitFor(() -> venue.getHolder().getProgressBar().getVisibility() == View.GONE
+                && training.getHolder().getProgressBar().getVisibility() == View.GONE));
+        BookingTest.loaded(BookingTest.open(OrderConfirmActivity.class, venue.getString(R.string.order_activity_confirm_order_info),
+                "{\"F_ORDERTRACE\":999999,\"FF_STATUS\":\"0\",\"FF_ENTDT\":\"20260101\",\"FF_REGDT\":\"20260101\"}"));
     }
 }

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
@@ -35,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +121,26 @@ public class WristbandTest extends AppTestBase {
         body.findViewById(R.id.b4).performClick();
         setInDialog("2000");
         assertTrue(waitFor(() -> "目标:2000".equals(text(body, R.id.pageview_circle_goalunit_tv))));
+
+        BluetoothGattCallback old = shadowOf(gatt).getGattCallback();
+        service.connect(band.getAddress());
+        old.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        assertTrue(service.isConnected());
+    }
+
+    @Test
+    public void bodyBeforeItsServiceConnectsSaysNotConnectedAndPausesWithTheScanStopped() {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, AirBLEService.class));
+        ActivityController<BodyActivity> body = Robolectric.buildActivity(BodyActivity.class).setup();
+        BluetoothAdapter adapter = BlueManager.mBluetoothAdapter;
+        assertTrue(waitFor(() -> !shadowOf(adapter).getLeScanCallbacks().isEmpty()));
+        for (int b : new int[]{R.id.b2, R.id.b4}) {
+            ShadowToast.reset();
+            body.get().findViewById(b).performClick();
+            assertTrue(waitFor(() -> "未连接蓝牙设备".equals(ShadowToast.getTextOfLatestToast())));
+        }
+        body.pause();
+        assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
     }
 
     @Test

@@ -60,8 +60,7 @@ public class OrderListAdapter extends BaseListAdapter
         int type = NONE;
         Boolean isCanDelete = false;
         A032_Recs rec = (A032_Recs) list.get(position);
-        // end stays -1 when the date fails to parse. SYSTIME + 1 then exceeds 24 hours for any
-        // SYSTIME above 86,399,999 ms, so such a row counts as deletable.
+        // end stays -1 when the date fails to parse, and such a row is not deletable.
         long end = -1;
         if (SYSTIME != 0)
         {
@@ -74,7 +73,7 @@ public class OrderListAdapter extends BaseListAdapter
             }
             // 24 * 60 * 60 * 1000 = 86,400,000 ms and fits in an int. The comparison is strict, so
             // exactly 24 hours is not enough.
-            if (SYSTIME - end > 24 * 60 * 60 * 1000)
+            if (end != -1 && SYSTIME - end > 24 * 60 * 60 * 1000)
             {
                 type = ORDERLISTONE;
                 isCanDelete = true;//可以删除

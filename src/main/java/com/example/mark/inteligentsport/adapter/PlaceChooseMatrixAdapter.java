@@ -158,7 +158,7 @@ public class PlaceChooseMatrixAdapter implements BaseAdapterImp
             for (int j = 0; j < rownum; j++)
             {
                 CheckBox text = new CheckBox(context);
-                text.setText("11:0" + i);
+                text.setText("11:0" + j);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, HEIGHT);
                 SystemDebug.d("mark", "HEIGHT:" + HEIGHT);
                 container.addView(text, params);

@@ -83,7 +83,7 @@ public class Date {
         String ret = "";
         String oldformat = null;
         String format = null;
-        String value = list[0].trim();
+        String value = list[0] == null ? null : list[0].trim();
         if(value != null) {
             switch(type) {
                 case T1:

@@ -24,7 +24,7 @@ public class Reflect {
     public static final String Typedouble = "double";
     public static final String TypeDouble = "java.lang.Double";
     public static final String Typechar = "char";
-    public static final String TypeChar = "java.lang.Char";
+    public static final String TypeChar = "java.lang.Character";
     public static final String Typebyte = "byte";
     public static final String TypeByte = "java.lang.Byte";
     public static final String Typeshort = "short";

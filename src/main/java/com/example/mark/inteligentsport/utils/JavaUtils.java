@@ -100,7 +100,7 @@ public class JavaUtils {
 		return time;
 	}
 	public static double getFormatDouble(double in, int length) {
-		double out = new BigDecimal(in).setScale(length,
+		double out = BigDecimal.valueOf(in).setScale(length,
 				BigDecimal.ROUND_HALF_UP).doubleValue();
 		return out;
 	}

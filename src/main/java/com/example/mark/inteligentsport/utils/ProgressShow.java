@@ -30,6 +30,6 @@ public class ProgressShow {
 
 		holder.getProgressBar().setVisibility(View.GONE);
 		holder.getCancel().setEnabled(true);
-		holder.getBaseroot().setBackgroundResource(R.mipmap.picbg);
+		holder.getBaseroot().setBackgroundResource(bg);
 	}
 }

@@ -26,7 +26,7 @@ public class SnackShow {
     	static String msg = null;
 		@Override
 		public void run() {
-			if (context != null || msg != null)
+			if (context != null && msg != null)
 			{
 				new Toast(context);
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();

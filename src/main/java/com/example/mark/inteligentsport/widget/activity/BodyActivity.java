@@ -242,8 +242,11 @@ public class BodyActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // This undoes the registerReceiver done in onServiceConnected, before the service is
-        // unbound.
-        unregisterReceiver(btReceiver);
+        // unbound. A pause before the connection came back finds nothing registered.
+        try {
+            unregisterReceiver(btReceiver);
+        } catch (IllegalArgumentException e) {
+        }
         unbindService(mServiceConnection);
     }
 
@@ -302,7 +305,7 @@ public class BodyActivity extends BaseActivity {
 
     @OnClick(R.id.b2)
     public void toB2(View v) {
-        if (bleService.isConnected()) {
+        if (bleService != null && bleService.isConnected()) {
             if (mdialog != null) {
                 mdialog.dismiss();
             }
@@ -360,7 +363,7 @@ public class BodyActivity extends BaseActivity {
 
     @OnClick(R.id.b4)
     public void toB4(View v) {
-        if (bleService.isConnected()) {
+        if (bleService != null && bleService.isConnected()) {
             if (mdialog != null) {
                 mdialog.dismiss();
             }

@@ -212,7 +212,8 @@ public class OrderConfirmActivity extends BasePayActivity implements View.OnClic
     private HttpClientHandler a033 = new HttpClientHandler(this) {
         @Override
         public void Failure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+            // The cards are still fetched, and their answer shows the page.
+            toPollCard();
         }
 
         @Override
@@ -260,7 +261,7 @@ public class OrderConfirmActivity extends BasePayActivity implements View.OnClic
                 }
             }else if(getString(R.string.order_activity_confirm_reserve_confirm).equals(headTitle)){
             }
-            // The card request is sent only after the detail arrives.
+            // The card request is sent only after the detail answer, as on failure.
             toPollCard();
         }
 
@@ -678,9 +679,8 @@ public class OrderConfirmActivity extends BasePayActivity implements View.OnClic
             }
             JSONObject body = JavaUtils.objToJsonObj(cmd);
             if (HttpClient.post(this, body, null, "a035", a035)) {
-
+                dialog.show();
             }
-            dialog.show();
         }
     }
 

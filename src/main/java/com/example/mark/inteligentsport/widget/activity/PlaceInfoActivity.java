@@ -101,7 +101,10 @@ public class PlaceInfoActivity extends BaseActivity {
         reca015 = JSON.parseObject(Data, A015_Recs.class);
         if (reca015 == null)
             reca018 = JSON.parseObject(Data, A018_Recs.class);
-        if (Data == null) finish();
+        if (Data == null) {
+            finish();
+            return;
+        }
         else {
             A014 cmd = new A014();
             if (reca015 == null)
@@ -110,7 +113,7 @@ public class PlaceInfoActivity extends BaseActivity {
                 cmd.setF_brno(reca015.getF_BRNO());
             // The loading dialog shows only if post returns true. It is dismissed in
             // commentsHandler.onEnd, so it covers both the a014 request and the a016 request
-            // chained after it.
+            // chained after it; a failed a014 dismisses it in a014.Failure.
             if (HttpClient.post(this, JavaUtils.objToJsonObj(cmd), null, "a014", a014))
                 dialog.show();
         }
@@ -171,7 +174,7 @@ public class PlaceInfoActivity extends BaseActivity {
 
         @Override
         public void Failure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+            dialog.dismiss();
         }
 
         @Override
@@ -296,7 +299,8 @@ public class PlaceInfoActivity extends BaseActivity {
                     User.putAttribute();
                 }
                 teldialog.dismiss();
-                toReserve();
+                if (rec != null)
+                    toReserve();
             }
         });
         teldialog.setPositiveButton("是", new View.OnClickListener() {

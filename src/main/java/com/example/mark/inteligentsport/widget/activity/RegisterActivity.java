@@ -73,6 +73,12 @@ public class RegisterActivity extends BaseActivity {
 		this.init();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		tick.cancel();
+	}
+
 	public void init() {
 		initViews();
 

@@ -38,7 +38,8 @@ import com.example.mark.inteligentsport.widget.view.CircleImageView;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Edits one profile field picked by headTitle: gender by radio buttons, head image by picker,
@@ -314,9 +315,9 @@ public class SelfInfoCommitActivity extends BaseActivity {
                     bitmap = ImageCompress.getSmallBitmap(AndroidUtils.getRealFilePath(this, photo), 1);
                 } else if (requestCode == 1) {//相册
                     ContentResolver cr = getContentResolver();
-                    try {
-                        bitmap = BitmapFactory.decodeStream(cr.openInputStream(photo));
-                    } catch (FileNotFoundException e) {
+                    try (InputStream in = cr.openInputStream(photo)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }

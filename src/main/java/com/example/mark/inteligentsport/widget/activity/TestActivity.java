@@ -17,6 +17,7 @@ import com.example.mark.inteligentsport.widget.fragment.Bt1Fragment;
 
 import cz.msebera.android.httpclient.Header;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,9 +27,9 @@ public class TestActivity extends BaseActivity {
     @Bind(R.id.banner)
     ConvenientBanner banner;
     /**
-     * Null until the first successful response.
+     * Empty until the first successful response.
      */
-    private List<String> localImages = null;
+    private List<String> localImages = new ArrayList<String>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -184,7 +184,7 @@ public class TrainInfoActivity extends BaseActivity implements BaseActivityImp {
 
         @Override
         public void Failure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+            dialog.dismiss();
         }
 
         @Override
@@ -221,7 +221,7 @@ public class TrainInfoActivity extends BaseActivity implements BaseActivityImp {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             finish();
         }
     }

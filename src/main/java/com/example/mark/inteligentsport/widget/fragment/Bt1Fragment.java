@@ -68,7 +68,7 @@ public class Bt1Fragment extends BaseFragment implements AdapterView.OnItemClick
     private View topView;                                                              // ListView 头
     private MainMenuListTopHolder topHolder;                                           // Top Banner
     private MainMenuAdapter listAdapter;                                               // 显示场馆信息
-    private List<String> localImages = null;
+    private List<String> localImages = new ArrayList<String>();
 
     // 热门场馆推荐
     private HttpClientHandler recsHandler = new HttpClientHandler(getActivity()) {
@@ -201,7 +201,7 @@ public class Bt1Fragment extends BaseFragment implements AdapterView.OnItemClick
         // topView must exist before initBanner and initListView, which both use it. The refresh
         // handler must be set before the delayed autoRefresh fires.
         initTopView();
-        // At this point localImages is still null; real pages arrive after the s007 response calls
+        // At this point localImages is still empty; real pages arrive after the s007 response calls
         // initBanner again.
         initBanner();
         initRefresh();

@@ -126,6 +126,11 @@ public class AirBLEService extends Service implements com.milink.air.ble.OnBleNo
                 }
 
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                if (gatt != mBluetoothGatt) {
+                    // An earlier connection, already replaced by connect(), reports its end.
+                    gatt.close();
+                    return;
+                }
                 mConnectionState = STATE_DISCONNECTED;
                 if (mBluetoothGatt != null) {
                     mBluetoothGatt.close();
@@ -449,11 +454,12 @@ public class AirBLEService extends Service implements com.milink.air.ble.OnBleNo
         Boolean status = true;
         mBluetoothDeviceAddress = address;
         if (!initialize()) {
-            status = false;
+            return false;
         }
 
         if (mBluetoothGatt != null) {
             mBluetoothGatt.disconnect();
+            mBluetoothGatt.close();
         }
         device = android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
 
@@ -611,7 +617,7 @@ public class AirBLEService extends Service implements com.milink.air.ble.OnBleNo
 
     public void setOnBleNotification(OnBleNotification bleNotification) {
         if (parser != null) {
-            parser.setOnBleNotification((OnBleNotification) this);
+            parser.setOnBleNotification(bleNotification);
         } else {
             SystemDebug.d("setOnBleNotification is null");
         }
