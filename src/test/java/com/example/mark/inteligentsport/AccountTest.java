@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -66,15 +65,6 @@ public class AccountTest extends AppTestBase {
         throw new AssertionError("no row " + lv.getContext().getString(label));
     }
 
-    static View byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = byText(((ViewGroup) v).getChildAt(i), text);
-            if (r != null) return r;
-        }
-        return null;
-    }
-
     static boolean toast(String s) { return waitFor(() -> s.equals(ShadowToast.getTextOfLatestToast())); }
 
     /** RegisterActivity in register or forgot mode: a003 for the code, then the form for pwd. */
@@ -130,7 +120,7 @@ public class AccountTest extends AppTestBase {
         row(main.findViewById(R.id.listview), R.string.info_setting, true);
         SystemSetActivity set = open(SystemSetActivity.class, next(main, SystemSetActivity.class, R.string.info_setting));
         row(set.findViewById(R.id.list), R.string.info_signout, true);
-        byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
         assertFalse(User.isOnline());
         next(set, MainMenuActivity.class, 0);
     }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,12 +30,8 @@ import com.example.mark.inteligentsport.widget.activity.PlaceChooseActivity;
 import com.example.mark.inteligentsport.widget.activity.PlaceInfoActivity;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
-import java.util.function.Predicate;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,43 +40,13 @@ import org.robolectric.shadows.ShadowToast;
 public class BookingTest extends AppTestBase {
     static final String PHONE = "13800000000";
 
-
-    static List<View> views(View v) {
-        List<View> out = new ArrayList<>();
-        out.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    static <T extends View> T find(View root, Class<T> c, Predicate<T> p) {
-        for (View v : views(root)) if (c.isInstance(v) && p.test((T) v)) return (T) v;
-        return null;
-    }
-
-    static TextView text(View root, String s) {
-        return find(root, TextView.class, t -> s.equals(t.getText().toString()));
-    }
-
     static View root(Activity a) { return a.getWindow().getDecorView(); }
 
     static View dialog() { return ShadowDialog.getLatestDialog().getWindow().getDecorView(); }
 
-    static String tv(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
     static <T extends Activity> T open(Class<T> c, String title, String data) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), c);
-        i.putExtra(BaseActivity.HEAD_TITLE, title);
-        i.putExtra(BaseActivity.INTENT_DATA, data);
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    /** Waits until `from` starts an activity, checks its class and builds it. */
-    static <T extends Activity> T next(Activity from, Class<T> c) {
-        assertTrue(c.getSimpleName() + " not started", waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
+        return AccountTest.open(c, new Intent(RuntimeEnvironment.getApplication(), c)
+                .putExtra(BaseActivity.HEAD_TITLE, title).putExtra(BaseActivity.INTENT_DATA, data));
     }
 
     /** Waits until the screen shows its content (BaseActivity's root). */
@@ -158,49 +123,49 @@ public class BookingTest extends AppTestBase {
         loaded(info);
         int[] ids = {R.id.t1, R.id.t2, R.id.t3, R.id.t4, R.id.t5, R.id.t6, R.id.t7};
         String[] keys = {"F_NAME", "F_ADDR", "F_CONTTEL", "F_TRAFFIC", "F_SERVICE", "F_PRICE", "F_MEMO"};
-        for (int i = 0; i < ids.length; i++) assertEquals(v.getString(keys[i]), tv(info, ids[i]));
-        assertNotNull(text(root(info), "场地很好，灯光不晃眼"));
-        assertNotNull(text(root(info), "2026-01-01 10:30:00"));
-        assertNotNull(text(root(info), "点击评价和查看更多评论"));
+        for (int i = 0; i < ids.length; i++) assertEquals(v.getString(keys[i]), text(info, ids[i]));
+        assertNotNull(withText(root(info), "场地很好，灯光不晃眼"));
+        assertNotNull(withText(root(info), "2026-01-01 10:30:00"));
+        assertNotNull(withText(root(info), "点击评价和查看更多评论"));
 
         tap(info.findViewById(R.id.t3));
-        assertNotNull(text(dialog(), "亲,要拨打:" + v.getString("F_CONTTEL") + "吗"));
-        tap(text(dialog(), "是"));
+        assertNotNull(withText(dialog(), "亲,要拨打:" + v.getString("F_CONTTEL") + "吗"));
+        tap(withText(dialog(), "是"));
         Intent call = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + v.getString("F_CONTTEL"), call.getDataString());
 
         tap(info.findViewById(R.id.next));
-        tap(text(dialog(), "否"));
+        tap(withText(dialog(), "否"));
         PlaceChooseActivity choose = next(info, PlaceChooseActivity.class);
         loaded(choose);
         ViewPager p = pager(choose);
         assertEquals(3, p.getAdapter().getCount());
         for (int i = 0; i < 3; i++) assertEquals(day(i), p.getAdapter().getPageTitle(i));
         View today = page(choose);
-        assertNotNull(text(today, "1号场"));
-        assertNotNull(text(today, "08:00\n09:00"));
+        assertNotNull(withText(today, "1号场"));
+        assertNotNull(withText(today, "08:00\n09:00"));
         CheckBox pick = find(today, CheckBox.class, c -> c.isEnabled() && c.getTag() != null);
         A031_Recs slot = ((PlaceChooseActivity.Tag1) pick.getTag()).getRec();
         assertEquals(day(0), slot.getF_DATE());
         tap(pick);
         CheckBox other = find(today, CheckBox.class, c -> c.getTag() != null && !((PlaceChooseActivity.Tag1) c.getTag()).getRec().getF_GROUNDID().equals(slot.getF_GROUNDID()));
         assertFalse(other.isEnabled());
-        assertEquals("40.0", tv(choose, R.id.sum));
+        assertEquals("40.0", text(choose, R.id.sum));
 
         tap(choose.findViewById(R.id.next));
         OrderConfirmActivity confirm = next(choose, OrderConfirmActivity.class);
         loaded(confirm);
-        assertNotNull(text(root(confirm), "40.0元"));
+        assertNotNull(withText(root(confirm), "40.0元"));
         int before = balance();
         payByCard(confirm);
         password();
         OrderPayResultActivity result = next(confirm, OrderPayResultActivity.class);
-        JSONObject ord = order(Integer.parseInt(tv(result, R.id.t2)));
+        JSONObject ord = order(Integer.parseInt(text(result, R.id.t2)));
         assertEquals(slot.getF_PRODUCTID(), ord.getJSONArray("_lines").getJSONObject(0).getIntValue("F_PRODUCTID"));
         assertEquals("1", ord.getString("FF_STATUS"));
         assertEquals(before - 4000, balance());
-        assertEquals(grouped(ord.getJSONArray("_lines").getJSONObject(0).getString("F_AUTHCODE")), tv(result, R.id.t5));
+        assertEquals(grouped(ord.getJSONArray("_lines").getJSONObject(0).getString("F_AUTHCODE")), text(result, R.id.t5));
         assertNotNull(((ImageView) result.findViewById(R.id.qrcode)).getDrawable());
     }
 
@@ -217,7 +182,7 @@ public class BookingTest extends AppTestBase {
             View row = list.getChildAt(1);
             assertEquals("13:00\n17:00", ((TextView) row.findViewById(R.id.t1)).getText().toString());
             tap(row.findViewById(R.id.c1));
-            assertEquals("30.0", tv(choose, R.id.sum));
+            assertEquals("30.0", text(choose, R.id.sum));
             tap(choose.findViewById(R.id.next));
             OrderConfirmActivity confirm = next(choose, OrderConfirmActivity.class);
             loaded(confirm);
@@ -225,7 +190,7 @@ public class BookingTest extends AppTestBase {
             payByCard(confirm);
             OrderPayResultActivity result = next(confirm, OrderPayResultActivity.class);
             assertNull(ShadowDialog.getLatestDialog());
-            JSONObject ord = order(Integer.parseInt(tv(result, R.id.t2)));
+            JSONObject ord = order(Integer.parseInt(text(result, R.id.t2)));
             assertEquals("1", ord.getString("FF_STATUS"));
             assertEquals("1300", ord.getString("FF_ENTDT").substring(8, 12));
             assertEquals(before - 3000, balance());
@@ -254,8 +219,8 @@ public class BookingTest extends AppTestBase {
             PayTask.resultStatus = "9000";
             tap(confirm.findViewById(R.id.next));
             OrderPayResultActivity result = next(confirm, OrderPayResultActivity.class);
-            assertEquals(confirm.getString(R.string.order_activity_pay_result_ali), tv(result, R.id.t4));
-            assertEquals(ord.getString("F_ORDERTRACE"), tv(result, R.id.t2));
+            assertEquals(confirm.getString(R.string.order_activity_pay_result_ali), text(result, R.id.t4));
+            assertEquals(ord.getString("F_ORDERTRACE"), text(result, R.id.t2));
             assertEquals(View.GONE, result.findViewById(R.id.qrcode).getVisibility());
         } finally {
             PayTask.resultStatus = "6001";

@@ -11,21 +11,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.mark.inteligentsport.base.BaseActivity;
 import com.example.mark.inteligentsport.http.bean.A032_Recs;
-import com.example.mark.inteligentsport.sys.User;
 import com.example.mark.inteligentsport.utils.JavaUtils;
 import com.example.mark.inteligentsport.widget.activity.CoreListActivity;
 import com.example.mark.inteligentsport.widget.activity.OrderConfirmActivity;
 import com.example.mark.inteligentsport.widget.activity.OrderPayResultActivity;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import org.junit.Test;
@@ -34,19 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 7: my orders list, order info with its lines and QR, revoke, paying an unpaid order. */
 public class MyOrdersTest extends AppTestBase {
-
-    /** Posts straight to the stand-in as the logged-in user (test set-up only). */
-    static JSONObject post(String code, JSONObject body) throws Exception {
-        body.fluentPut("f_telephone", User.f_tel).fluentPut("f_pid", User.f_pid).fluentPut("f_sign", User.f_sign);
-        HttpURLConnection c = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.server_url) + code).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(new JSONObject().fluentPut("body", body).toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject r = JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        assertEquals(r.getString("msg"), "0000", r.getString("rc"));
-        return r;
-    }
 
     /** Tomorrow's G004 slot (30 places), free for the whole run. */
     static JSONObject tomorrow() {
@@ -109,16 +89,16 @@ public class MyOrdersTest extends AppTestBase {
         CoreListActivity list = orders();
         OrderConfirmActivity info = openRow(list, trace, "已付款");
         JSONObject line = order(trace).getJSONArray("_lines").getJSONObject(0);
-        assertNotNull(text(root(info), line.getString("F_GROUNDID")));
-        assertNotNull(text(root(info), "25.0元"));
+        assertNotNull(withText(root(info), line.getString("F_GROUNDID")));
+        assertNotNull(withText(root(info), "25.0元"));
         ImageView qr = info.findViewById(R.id.qrcode);
         assertEquals(grouped(line.getString("F_AUTHCODE")), ((TextView) ((View) qr.getParent()).findViewById(R.id.t5)).getText().toString());
         assertTrue(qr.isShown() && qr.getDrawable() != null);
         assertEquals(View.GONE, info.findViewById(R.id.bottom).getVisibility());
 
         tap(info.findViewById(R.id.revoke));
-        assertNotNull(text(dialog(), "亲，确定要退单吗"));
-        tap(text(dialog(), "是"));
+        assertNotNull(withText(dialog(), "亲，确定要退单吗"));
+        tap(withText(dialog(), "是"));
         assertTrue(waitFor(info::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
         assertEquals("5", order(trace).getString("FF_STATUS"));
@@ -139,7 +119,7 @@ public class MyOrdersTest extends AppTestBase {
         payByCard(info);
         password();
         OrderPayResultActivity result = next(info, OrderPayResultActivity.class);
-        assertEquals(String.valueOf(trace), tv(result, R.id.t2));
+        assertEquals(String.valueOf(trace), text(result, R.id.t2));
         assertEquals("1", order(trace).getString("FF_STATUS"));
         assertEquals(before - 2500, balance());
     }

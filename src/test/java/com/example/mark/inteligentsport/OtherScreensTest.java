@@ -1,7 +1,5 @@
 package com.example.mark.inteligentsport;
 
-import static com.example.mark.inteligentsport.SportActivityTest.withText;
-import static com.example.mark.inteligentsport.TrainingTest.text;
 import static com.example.mark.inteligentsport.WristbandTest.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -42,16 +40,6 @@ public class OtherScreensTest extends AppTestBase {
         return Robolectric.buildActivity(c).setup().get();
     }
 
-    static View find(View v, Class<?> c) {
-        if (c.isInstance(v)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), c);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
     @Test
     public void otherScreensOpenWithTheirContent() throws Exception {
         PlaceCategoryActivity cat = open(PlaceCategoryActivity.class);
@@ -79,7 +67,7 @@ public class OtherScreensTest extends AppTestBase {
         assertEquals(server.seed.getJSONArray("banners").size(), ((ViewPager) ((ViewGroup) field(banner, "banner")).getChildAt(0)).getAdapter().getCount());
 
         WebTestActivity web = open(WebTestActivity.class);
-        WebView wv = (WebView) find(web.getWindow().getDecorView(), WebView.class);
+        WebView wv = find(web.getWindow().getDecorView(), WebView.class, w -> true);
         assertEquals(web.getString(R.string.web_test_url), shadowOf(wv).getLastLoadedUrl());
         assertTrue(web.getString(R.string.web_test_url).startsWith("http://127.0.0.1:"));
 

@@ -61,7 +61,7 @@ public class PlaceChooseRulesTest extends AppTestBase {
         assertEquals("08:00\n22:00", period(today.getChildAt(1)));
 
         tap(today.getChildAt(0).findViewById(R.id.c1));
-        assertEquals("4.35", tv(choose, R.id.sum));
+        assertEquals("4.35", text(choose, R.id.sum));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class ProfileTest extends AppTestBase {
 
     private Intent tap(int label, Class<?> c) {
         row(lv, label, true);
-        return next(self, c, label);
+        return AccountTest.next(self, c, label);
     }
 
     /** Opens the edit screen of a row, types text (or picks female), saves. */

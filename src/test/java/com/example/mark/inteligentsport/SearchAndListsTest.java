@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.mark.inteligentsport.base.BaseActivity;
 import com.example.mark.inteligentsport.http.bean.A015_Recs;
-import com.example.mark.inteligentsport.sys.User;
 import com.example.mark.inteligentsport.widget.activity.CoreListActivity;
 import com.example.mark.inteligentsport.widget.activity.DateSportInfoActivity;
 import com.example.mark.inteligentsport.widget.activity.OrderConfirmActivity;
@@ -24,10 +23,6 @@ import com.example.mark.inteligentsport.widget.activity.TrainInfoActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -81,19 +76,6 @@ public class SearchAndListsTest extends AppTestBase {
         next = shadowOf(search).getNextStartedActivity();
         assertEquals(search.getString(R.string.core_list_search), next.getStringExtra(BaseActivity.HEAD_TITLE));
         assertEquals("球馆", next.getStringExtra(BaseActivity.INTENT_DATA));
-    }
-
-    static JSONObject post(String code, JSONObject body) throws Exception {
-        body.fluentPut("f_pid", User.f_pid).fluentPut("f_sign", User.f_sign).fluentPut("f_telephone", User.f_tel);
-        HttpURLConnection c = (HttpURLConnection) new URL(
-                RuntimeEnvironment.getApplication().getString(R.string.server_url) + code).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(new JSONObject().fluentPut("body", body).toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject r = JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        assertEquals(r.toJSONString(), "0000", r.getString("rc"));
-        return r;
     }
 
     @Test

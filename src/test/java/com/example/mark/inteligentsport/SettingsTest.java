@@ -21,12 +21,12 @@ public class SettingsTest extends AppTestBase {
         row(set.findViewById(R.id.list), R.string.info_update, true);
         assertTrue(toast("版本无更新"));
         row(set.findViewById(R.id.list), R.string.info_about, true);
-        AboutActivity about = open(AboutActivity.class, next(set, AboutActivity.class, R.string.info_about));
+        AboutActivity about = open(AboutActivity.class, AccountTest.next(set, AboutActivity.class, R.string.info_about));
         assertEquals("Android版本-" + version, ((TextView) about.findViewById(R.id.versionname)).getText().toString());
 
         RegisterActivity reg = open(RegisterActivity.class, R.string.info_register);
-        byText(reg.findViewById(R.id.linearLayout_xx), "《用户协议》").performClick();
-        AboutRegActivity agree = open(AboutRegActivity.class, next(reg, AboutRegActivity.class, R.string.about_reg));
+        withText(reg.findViewById(R.id.linearLayout_xx), "《用户协议》").performClick();
+        AboutRegActivity agree = open(AboutRegActivity.class, AccountTest.next(reg, AboutRegActivity.class, R.string.about_reg));
         assertNotNull(shadowOf((WebView) agree.findViewById(R.id.wv1)).getLastLoadedUrl());
     }
 }

@@ -1,8 +1,6 @@
 package com.example.mark.inteligentsport;
 
 import static com.example.mark.inteligentsport.TrainingTest.list;
-import static com.example.mark.inteligentsport.TrainingTest.next;
-import static com.example.mark.inteligentsport.TrainingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,16 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SportActivityTest extends AppTestBase {
-    static View withText(View v, String t) {
-        if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), t);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
     static void confirm() {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
     }

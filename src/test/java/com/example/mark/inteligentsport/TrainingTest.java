@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.mark.inteligentsport.base.BaseActivity;
@@ -30,12 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class TrainingTest extends AppTestBase {
-    static <T extends Activity> T next(Activity from, Class<T> c) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
     static CoreListActivity list(int title) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CoreListActivity.class)
                 .putExtra(BaseActivity.HEAD_TITLE, RuntimeEnvironment.getApplication().getString(title));
@@ -47,27 +40,13 @@ public class TrainingTest extends AppTestBase {
 
     /** The first view under v whose tag is a c. */
     static View tagged(View v, Class<?> c) {
-        if (c.isInstance(v.getTag())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = tagged(((ViewGroup) v).getChildAt(i), c);
-                if (f != null) return f;
-            }
-        return null;
+        return find(v, View.class, f -> c.isInstance(f.getTag()));
     }
 
     static View waitTagged(Activity a, Class<?> c) {
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> tagged(root, c) != null));
         return tagged(root, c);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.example.mark.inteligentsport;
 
-import static com.example.mark.inteligentsport.SportActivityTest.withText;
-import static com.example.mark.inteligentsport.TrainingTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

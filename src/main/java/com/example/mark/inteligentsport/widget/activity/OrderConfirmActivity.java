@@ -261,7 +261,7 @@ public class OrderConfirmActivity extends BasePayActivity implements View.OnClic
                 }
             }else if(getString(R.string.order_activity_confirm_reserve_confirm).equals(headTitle)){
             }
-            // The card request is sent only after the detail answer, as on failure.
+            // The card request is sent only once the detail has answered; Failure sends it too.
             toPollCard();
         }
 
