@@ -146,10 +146,10 @@ public class BookingTest extends AppTestBase {
         assertNotNull(withText(today, "1号场"));
         assertNotNull(withText(today, "08:00\n09:00"));
         CheckBox pick = find(today, CheckBox.class, c -> c.isEnabled() && c.getTag() != null);
-        A031_Recs slot = ((PlaceChooseActivity.Tag1) pick.getTag()).getRec();
+        A031_Recs slot = ((PlaceChooseActivity.SlotTag) pick.getTag()).getRec();
         assertEquals(day(0), slot.getF_DATE());
         tap(pick);
-        CheckBox other = find(today, CheckBox.class, c -> c.getTag() != null && !((PlaceChooseActivity.Tag1) c.getTag()).getRec().getF_GROUNDID().equals(slot.getF_GROUNDID()));
+        CheckBox other = find(today, CheckBox.class, c -> c.getTag() != null && !((PlaceChooseActivity.SlotTag) c.getTag()).getRec().getF_GROUNDID().equals(slot.getF_GROUNDID()));
         assertFalse(other.isEnabled());
         assertEquals("40.0", text(choose, R.id.sum));
 

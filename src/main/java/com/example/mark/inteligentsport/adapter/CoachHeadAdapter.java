@@ -27,26 +27,25 @@ public class CoachHeadAdapter extends BaseListRecycAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null parent means the item root's layout_* attributes are ignored.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_coach_image, null);
-        Holder h = new Holder(v);
-        return h;
+        return new Holder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder mholder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Assumes every list element is an A05b_Rec.Teacher; any other type throws
         // ClassCastException.
         final A05b_Rec.Teacher data = (A05b_Rec.Teacher) list.get(position);
-        ((Holder) mholder).getL1().setTag(data);
-        ((Holder) mholder).getL1().setClickable(true);
+        ((Holder) holder).getL1().setTag(data);
+        ((Holder) holder).getL1().setClickable(true);
         // Without a listener, a recycled holder keeps whatever listener it was given before.
         if (this.OnItemClick != null) {
-            ((Holder) mholder).getL1().setOnClickListener(this.OnItemClick);
+            ((Holder) holder).getL1().setOnClickListener(this.OnItemClick);
         }
-        ((Holder) mholder).getLabel().setText(data.getF_NAME());
+        ((Holder) holder).getLabel().setText(data.getF_NAME());
         // The picture path is appended to the fixed host prefix; a null path puts the text "null"
         // into the URL.
-        ImageLoader.getInstance().displayImage("http://sports.example" + data.getF_TEACHERPICT(), ((Holder) mholder).getImg(), ImageLoaderTool.options);
+        ImageLoader.getInstance().displayImage("http://sports.example" + data.getF_TEACHERPICT(), ((Holder) holder).getImg(), ImageLoaderTool.options);
 
     }
 

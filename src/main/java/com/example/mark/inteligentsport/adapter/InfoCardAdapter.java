@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.example.mark.inteligentsport.R;
 import com.example.mark.inteligentsport.base.BaseListAdapter;
 import com.example.mark.inteligentsport.http.bean.A00b_Recs;
+import com.example.mark.inteligentsport.sys.Constans;
 import com.example.mark.inteligentsport.sys.Date;
 
 import org.apache.commons.lang.StringUtils;
@@ -25,11 +26,11 @@ public class InfoCardAdapter extends BaseListAdapter {
 
         // Assumes every list element is an A00b_Recs; any other type throws ClassCastException.
         A00b_Recs data = (A00b_Recs) list.get(position);
-        String label1 = "";//name
-        String label2 = "";//date
-        String label3 = "";//balance
-        String label5 = "";//card number
-        String label6 = "";//status
+        String name = "";
+        String expireDate = "";
+        String balance = "";
+        String cardNo = "";
+        String status = "";
         // A fresh holder is bound on every call because the row's tag carries the record, not the
         // holder.
         Holder mholder = new Holder();
@@ -38,25 +39,25 @@ public class InfoCardAdapter extends BaseListAdapter {
         }
         ButterKnife.bind(mholder, convertView);
         convertView.setTag(data);
-        label5 = data.getF_HWCARD();
+        cardNo = data.getF_HWCARD();
         // No class: only the media text and the first block are shown, and the second block is
         // hidden.
         if (data.getFF_CLASS() == null) {
-            label1 = data.getFF_MEDIA();
+            name = data.getFF_MEDIA();
             mholder.getL1().setVisibility(View.VISIBLE);
             mholder.getL2().setVisibility(View.GONE);
         } else {
-            label1 = data.getFF_NAME();
-            label3 = data.getFF_SHOW();
-            label2 = Date.getFormatTime(Date.TYPE.T4, data.getF_EXPIREDATE());
+            name = data.getFF_NAME();
+            balance = data.getFF_SHOW();
+            expireDate = Date.getFormatTime(Date.TYPE.T4, data.getF_EXPIREDATE());
             // A null status throws here. "05", "03" and "04" map to frozen, not activated and
             // reported lost; any other code leaves the status text empty.
-            if (data.getF_CARDSTATUS().equals("05")) {
-                label6 = "（已冻结）";
-            } else if (data.getF_CARDSTATUS().equals("03")) {
-                label6 = "（未激活）";
-            } else if (data.getF_CARDSTATUS().equals("04")) {
-                label6 = "（已挂失）";
+            if (data.getF_CARDSTATUS().equals(Constans.Card.STATUSFROZEN)) {
+                status = "（已冻结）";
+            } else if (data.getF_CARDSTATUS().equals(Constans.Card.STATUSNOACTIVIATED)) {
+                status = "（未激活）";
+            } else if (data.getF_CARDSTATUS().equals(Constans.Card.STATUSREPORTED)) {
+                status = "（已挂失）";
             }
             mholder.getT6().setTextColor(parent.getResources().getColor(R.color.red));
 
@@ -64,8 +65,8 @@ public class InfoCardAdapter extends BaseListAdapter {
             if (StringUtils.isBlank(data.getFF_MEDIA())) {
                 // Five spaces are prepended when the media is blank, e.g. name "A" becomes "
                 // A"; the card number gets the same padding.
-                label1 = "     " + label1;
-                label5 = "     " + label5;
+                name = "     " + name;
+                cardNo = "     " + cardNo;
             }
 
             mholder.getL1().setVisibility(View.VISIBLE);
@@ -74,11 +75,11 @@ public class InfoCardAdapter extends BaseListAdapter {
 
         // Texts are set on every call so a recycled row never shows the previous record's values.
         mholder.getT1().setTextColor(parent.getResources().getColor(R.color.bt_orange));
-        mholder.getT1().setText(label1);
-        mholder.getT2().setText(label5);
-        mholder.getT3().setText(label3);
-        mholder.getT4().setText(label2);
-        mholder.getT6().setText(label6);
+        mholder.getT1().setText(name);
+        mholder.getT2().setText(cardNo);
+        mholder.getT3().setText(balance);
+        mholder.getT4().setText(expireDate);
+        mholder.getT6().setText(status);
 
         return convertView;
     }

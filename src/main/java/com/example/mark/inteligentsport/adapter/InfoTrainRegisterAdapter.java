@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.example.mark.inteligentsport.R;
 import com.example.mark.inteligentsport.base.BaseListAdapter;
 import com.example.mark.inteligentsport.http.bean.A05e_Recs;
+import com.example.mark.inteligentsport.sys.Constans;
 import com.example.mark.inteligentsport.sys.Date;
 import com.example.mark.inteligentsport.utils.JavaUtils;
 

@@ -105,20 +105,20 @@ public class OrderListAdapter extends BaseListAdapter
         holder.getT1().setText(rec.getFF_GYMNAME());
         holder.getT2().setText(rec.getFF_SPTNAME());
         holder.getT3().setText("编号:" + rec.getF_ORDERTRACE());
-        String time = Date.getFormatTime(Date.TYPE.T6, rec.getFF_ENTDT());
-        if (time != null)
+        String enterTime = Date.getFormatTime(Date.TYPE.T6, rec.getFF_ENTDT());
+        if (enterTime != null)
         {
-            holder.getT5().setText("消费日期:" + time);
+            holder.getT5().setText("消费日期:" + enterTime);
 
         }
         // FF_AMT is rounded half-up to 2 decimals, then converted to float. It prints without
         // trailing zeros, so 12.50 shows as "12.5元".
         float num = new BigDecimal(rec.getFF_AMT()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         holder.getT4().setText(num + "元");// TODO: 转成doubel 还是float？？
-        String time1 = Date.getFormatTime(Date.TYPE.T6, rec.getFF_REGDT());
-        if (time1 != null)
+        String orderTime = Date.getFormatTime(Date.TYPE.T6, rec.getFF_REGDT());
+        if (orderTime != null)
         {
-            holder.getT7().setText("下单时间:" + time1);
+            holder.getT7().setText("下单时间:" + orderTime);
         }
         //0-未付款 1-已付款 2-已入场 3-已完成 4-已取消 5-已退单 T-等待入场 V-超时 7-已补单
 

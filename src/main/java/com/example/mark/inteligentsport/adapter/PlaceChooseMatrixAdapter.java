@@ -157,11 +157,11 @@ public class PlaceChooseMatrixAdapter implements BaseAdapterImp
 
             for (int j = 0; j < rownum; j++)
             {
-                CheckBox text = new CheckBox(context);
-                text.setText("11:0" + j);
+                CheckBox checkBox = new CheckBox(context);
+                checkBox.setText("11:0" + j);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, HEIGHT);
                 SystemDebug.d("mark", "HEIGHT:" + HEIGHT);
-                container.addView(text, params);
+                container.addView(checkBox, params);
             }
             // Each column is WIDTH wide, matching one header cell.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(WIDTH, ViewGroup.LayoutParams.MATCH_PARENT);

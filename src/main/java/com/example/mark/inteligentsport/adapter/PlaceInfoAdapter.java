@@ -33,7 +33,7 @@ public class PlaceInfoAdapter extends BaseListAdapter {
         holder.name.setText(rec.getF_NAME());
         holder.t1.setText(rec.getF_ADDR());
         holder.t2.setText(rec.getF_CONTTEL());
-        setDisTance(holder.t6, rec.getFF_DISTANCE());
+        setDistance(holder.t6, rec.getFF_DISTANCE());
         convertView.setTag(rec);
         return convertView;
     }
@@ -41,7 +41,7 @@ public class PlaceInfoAdapter extends BaseListAdapter {
     /**
      * Distance in km as the server gives it; blank shows nothing.
      */
-    public static void setDisTance(TextView t, String distance) {
+    public static void setDistance(TextView t, String distance) {
         t.setText(StringUtils.isBlank(distance) ? "" : distance + "km");
     }
 

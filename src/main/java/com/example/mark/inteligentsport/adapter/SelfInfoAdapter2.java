@@ -13,6 +13,7 @@ import cn.trinea.android.common.util.StringUtils;
 
 import com.example.mark.inteligentsport.R;
 import com.example.mark.inteligentsport.base.BaseListAdapter;
+import com.example.mark.inteligentsport.sys.Constans;
 import com.example.mark.inteligentsport.sys.Date;
 import com.example.mark.inteligentsport.tool.ImageLoaderTool;
 import com.example.mark.inteligentsport.widget.activity.SelfInfoActivity;
@@ -88,7 +89,7 @@ public class SelfInfoAdapter2 extends BaseListAdapter {
             holder.getT2().setVisibility(View.GONE);
             // The value is appended to the host with no separator added, so it must carry its own
             // leading path.
-            ImageLoader.getInstance().displayImage("http://sportscenter.example" + obj.getValue(), holder.getHead(), ImageLoaderTool.options1);
+            ImageLoader.getInstance().displayImage("http://sportscenter.example" + obj.getValue(), holder.getHead(), ImageLoaderTool.headOptions);
         } else {
             holder.getHead().setVisibility(View.GONE);
             holder.getT2().setVisibility(View.VISIBLE);

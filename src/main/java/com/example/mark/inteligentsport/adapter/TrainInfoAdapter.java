@@ -47,12 +47,12 @@ public class TrainInfoAdapter extends BaseListAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         A05a_Recs rec = (A05a_Recs) list.get(position);
         Holder holder = new Holder();
-        String s1 = "";
-        String s2 = "";
-        String s3 = "";
-        String s4 = "";
-        String s5 = "";
-        String s6 = "";
+        String address = "";
+        String linkman = "";
+        String phone = "";
+        String gymName = "";
+        String startDate = "";
+        String endDate = "";
         String date = "";
 
         if (convertView == null) {
@@ -64,41 +64,41 @@ public class TrainInfoAdapter extends BaseListAdapter {
 
         holder.getName().setText(rec.getF_TRAINNAME());//培训对象名称
         // Distance formatting is shared with PlaceInfoAdapter.
-        PlaceInfoAdapter.setDisTance(holder.getT6(), rec.getFF_DISTANCE());//设置距离
+        PlaceInfoAdapter.setDistance(holder.getT6(), rec.getFF_DISTANCE());//设置距离
         // A label is added only to a non-null value, so a missing address shows nothing rather
         // than a bare "地址:". An empty string still gets the label.
         if (rec.getF_TRAIN_PLACE() != null) {//地址
-            s1 = "地址:" + rec.getF_TRAIN_PLACE();
+            address = "地址:" + rec.getF_TRAIN_PLACE();
         }
 
         if (rec.getF_LINKMAN() != null) {//培训联系人
-            s2 = "联系人:" + rec.getF_LINKMAN();
+            linkman = "联系人:" + rec.getF_LINKMAN();
         }
 
         if (rec.getF_TELEPHONE() != null) {//联系电话
-            s3 = "电话:" + rec.getF_TELEPHONE();
+            phone = "电话:" + rec.getF_TELEPHONE();
         }
 
         if (rec.getFF_GYMNAME() != null) {//场馆名称
-            s4 = rec.getFF_GYMNAME();
+            gymName = rec.getFF_GYMNAME();
         }
 
         if (rec.getF_STARTDATE() != null) {//开始日期
-            s5 = Date.getFormatTime(Date.TYPE.T4, rec.getF_STARTDATE());
+            startDate = Date.getFormatTime(Date.TYPE.T4, rec.getF_STARTDATE());
         }
 
         if (rec.getF_ENDDATE() != null) {//结束日期
-            s6 = Date.getFormatTime(Date.TYPE.T4, rec.getF_ENDDATE());
+            endDate = Date.getFormatTime(Date.TYPE.T4, rec.getF_ENDDATE());
         }
 
         //下面是处理器需要显示的内容
-        if (!StringUtils.isBlank(s5)) {//非空，为空返回真
+        if (!StringUtils.isBlank(startDate)) {//非空，为空返回真
             // A start date alone is shown by itself, and a start plus an end date gives "A至B". An
             // end date without a start date leaves the date empty.
-            if (StringUtils.isBlank(s6)) {//为空，否则非空
-                date = s5;
+            if (StringUtils.isBlank(endDate)) {//为空，否则非空
+                date = startDate;
             } else {
-                date = s5 + "至" + s6;
+                date = startDate + "至" + endDate;
             }
         }
 
@@ -114,11 +114,11 @@ public class TrainInfoAdapter extends BaseListAdapter {
             holder.getLoc().setVisibility(View.VISIBLE);
         }
 
-        holder.getT1().setText(s4);//场馆名称
+        holder.getT1().setText(gymName);//场馆名称
         holder.getT2().setText(date);//培训过程日期
-        holder.getT3().setText(s1);//培训地址
-        holder.getT4().setText(s3);//培训电话
-        holder.getT5().setText(s2);//培训联系人
+        holder.getT3().setText(address);//培训地址
+        holder.getT4().setText(phone);//培训电话
+        holder.getT5().setText(linkman);//培训联系人
 
         // The record itself is the tag, so click handling can get it back from the row.
         convertView.setTag(rec);

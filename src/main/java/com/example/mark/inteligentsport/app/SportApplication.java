@@ -65,8 +65,8 @@ public class SportApplication extends Application{
         // nothing is started.
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
         } else {
-            Intent aa = new Intent(this,AirBLEService.class);
-            startService(aa);
+            Intent intent = new Intent(this,AirBLEService.class);
+            startService(intent);
         }
         SystemDebug.d("android.os.Build.VERSION.SDK"+":"+android.os.Build.VERSION.SDK);
     }

@@ -214,8 +214,8 @@ protected void toActivity(String title,Class<? extends Activity> dest,String dat
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
             String key = (String)entry.getKey();
-            String va = (String)map.get(key);
-            intent.putExtra(key, va);
+            String value = map.get(key);
+            intent.putExtra(key, value);
         }
     }
     startActivity(intent);
@@ -229,8 +229,8 @@ protected void toActivity(String title,Class<? extends Activity> dest,String dat
             while (iter.hasNext()) {
                 Map.Entry entry = (Map.Entry) iter.next();
                 String key = (String)entry.getKey();
-                String va = (String)map.get(key);
-                intent.putExtra(key, va);
+                String value = map.get(key);
+                intent.putExtra(key, value);
             }
         }
         startActivity(intent);
@@ -253,8 +253,8 @@ protected void toActivity(String title,Class<? extends Activity> dest,String dat
             while (iter.hasNext()) {
                 Map.Entry entry = (Map.Entry) iter.next();
                 String key = (String)entry.getKey();
-                String va = (String)map.get(key);
-                intent.putExtra(key, va);
+                String value = map.get(key);
+                intent.putExtra(key, value);
             }
         }
         this.startActivityForResult(intent,requestcode);

@@ -3,7 +3,7 @@ package com.example.mark.inteligentsport.tool;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
- * Display options: options for pictures (cached), options1 for heads (not cached, since a new
+ * Display options: options for pictures (cached), headOptions for heads (not cached, since a new
  * head may come under the same address).
  */
 public class ImageLoaderTool {
@@ -13,7 +13,7 @@ public class ImageLoaderTool {
             .cacheOnDisk(true)
             .build();
 
-    public static DisplayImageOptions options1 = new DisplayImageOptions.Builder()
+    public static DisplayImageOptions headOptions = new DisplayImageOptions.Builder()
             .cacheInMemory(false)
             .cacheOnDisk(false)
             .build();

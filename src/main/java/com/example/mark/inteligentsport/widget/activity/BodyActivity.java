@@ -325,8 +325,8 @@ public class BodyActivity extends BaseActivity {
                     if (StringUtils.isBlank(s)) {
                         SnackShow.show(BodyActivity.this, "亲，输入正常步长数据，单位(cm)");
                     } else {
-                        int l = Integer.valueOf(s);
-                        bleService.setStepLength(l);
+                        int stepLength = Integer.valueOf(s);
+                        bleService.setStepLength(stepLength);
                     }
                     // The dialog closes in both branches, so after blank input the user has to tap
                     // again.

@@ -96,13 +96,13 @@ public class CoachInfoActivity extends BaseActivity {
                 // Inflated without a parent so it is not attached yet; it is added to l1 below.
                 View view = getLayoutInflater().inflate(R.layout.item_scroll_train,null);
 
-                String e = Date.getFormatTime(Date.TYPE.T5,train.getF_ENDDATE());
-                String s = Date.getFormatTime(Date.TYPE.T5,train.getF_STARTDATE());
+                String endDate = Date.getFormatTime(Date.TYPE.T5,train.getF_ENDDATE());
+                String startDate = Date.getFormatTime(Date.TYPE.T5,train.getF_STARTDATE());
 
                 ButterKnife.bind(holder,view);
                 holder.getT1().setText(train.getF_TRAINNAME());
                 // Shown as start-end, with both dates in format T5.
-                holder.getT2().setText(s+"-"+e);
+                holder.getT2().setText(startDate+"-"+endDate);
                 holder.getT3().setVisibility(View.GONE);
                 holder.getT4().setVisibility(View.GONE);
                 // The tag carries the train so toTrain can send it on without looking it up again.
@@ -127,17 +127,17 @@ public class CoachInfoActivity extends BaseActivity {
 
     private HttpClientHandler coachDetailHandler = new HttpClientHandler(this) {
         @Override
-        public void Success(int statusCode, Header[] headers, JSONObject o) {
+        public void Success(int statusCode, Header[] headers, JSONObject body) {
             // The coach record is nested under the "rec" field of the response.
-            o = o.getJSONObject("rec");
-            A05d_Rec rec = JSONObject.parseObject(o.toJSONString(), A05d_Rec.class);
+            body = body.getJSONObject("rec");
+            A05d_Rec rec = JSONObject.parseObject(body.toJSONString(), A05d_Rec.class);
             CoachInfoActivity.this.initViews(rec);
             // Made visible only after all fields and train rows are filled.
             CoachInfoActivity.this.root.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void Failure(int statusCode, Header[] headers, String s, Throwable throwable) {
+        public void Failure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
         }
 

@@ -203,8 +203,7 @@ public class DateSportInfoActivity extends BaseActivity implements View.OnClickL
     private HttpClientHandler quitHandler=new HttpClientHandler(this) {
         @Override
         public void Success(int statusCode, Header[] headers, JSONObject body) {
-            Toast tt = Toast.makeText(DateSportInfoActivity.this, "退出活动成功", Toast.LENGTH_SHORT);
-            tt.show();
+            Toast.makeText(DateSportInfoActivity.this, "退出活动成功", Toast.LENGTH_SHORT).show();
             // The assignment inside the argument updates ff_parttype before onRefreshQuit reads
             // it.
             onRefreshQuit(false,ff_parttype="0");
@@ -347,8 +346,7 @@ public class DateSportInfoActivity extends BaseActivity implements View.OnClickL
     public HttpClientHandler joinsportHandler=new HttpClientHandler(this) {
         @Override
         public void Success(int statusCode, Header[] headers, JSONObject body) {
-            Toast tt = Toast.makeText(DateSportInfoActivity.this, "加入活动成功", Toast.LENGTH_SHORT);
-            tt.show();
+            Toast.makeText(DateSportInfoActivity.this, "加入活动成功", Toast.LENGTH_SHORT).show();
             onRefreshQuit(true,ff_parttype="2");
             rec.setFF_PARTTYPE(ff_parttype);
         }
@@ -390,8 +388,7 @@ public class DateSportInfoActivity extends BaseActivity implements View.OnClickL
             @Override
             public void done(AVIMClient avimClient, AVIMException e) {
                 if (e != null) {
-                    Toast tt1 = Toast.makeText(DateSportInfoActivity.this, User.f_tel, Toast.LENGTH_LONG);
-                    tt1.show();
+                    Toast.makeText(DateSportInfoActivity.this, User.f_tel, Toast.LENGTH_LONG).show();
                 } else {
                     // Joins the conversation named by F_GSESSIONID. The chat screen starts only
                     // after the join succeeds, and a failed join shows nothing.

@@ -359,9 +359,9 @@ public class OrderConfirmActivity extends BasePayActivity implements View.OnClic
     /**
      * Only the order trace is sent. The response's F_TIMELEFT decides whether payment goes on.
      */
-    private void toPoll(int F_ORDERTRACE){
+    private void toPoll(int orderTrace){
         JSONObject cmd = new JSONObject();
-        cmd.put("f_ordertrace",F_ORDERTRACE);
+        cmd.put("f_ordertrace",orderTrace);
         if(HttpClient.post(this,cmd,null,"a038",a038)){
             dialog.show();
         }

@@ -127,12 +127,12 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
     /**
      * 三个小View的集合展示
      * @param views 展示的内容视图
-     * @param ss 标题：内容时间
+     * @param dates 标题：内容时间
      */
-    private void initViewPager(List<View> views, List<String> ss) {
+    private void initViewPager(List<View> views, List<String> dates) {
         pager = new ViewPager(this);
         pager.addOnPageChangeListener(onPageChangeListener);
-        adapter = new PlaceChooseAdapter(views, ss);
+        adapter = new PlaceChooseAdapter(views, dates);
         pager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
@@ -140,7 +140,7 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
         tab.txtColor = getResources().getColor(R.color.tab_txt_gray);
         tab.selecteColor = getResources().getColor(R.color.tab_text_blue);
         // TabPageIndicator requires the pager to already have an adapter, so setAdapter must come
-        // first. Page titles come from ss, so views and ss must be the same length.
+        // first. Page titles come from dates, so views and dates must be the same length.
         tab.setViewPager(pager);
         indicator.addView(tab, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -243,7 +243,7 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
                                 selfChecks.add(c1);
                                 c1.setText(rec.getF_PRICE() + "");
 
-                                Tag1 tag = new Tag1();
+                                SlotTag tag = new SlotTag();
                                 tag.setAllChecks(allChecks);
                                 tag.setSelfChecks(selfChecks);
                                 tag.setRec(rec);
@@ -348,7 +348,7 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
             }
 
             //设置顶部前三天内容
-            ss = new ArrayList<>();
+            dates = new ArrayList<>();
             Calendar calendar = Calendar.getInstance();
             long curmils = calendar.getTimeInMillis();
             for (int i = 0; i < 3; i++) {
@@ -358,10 +358,10 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
                 // These keys must match F_DATE exactly in yyyyMMdd form. Records for any other
                 // date are silently dropped by sortListByDate.
                 String curdate = Date.getFormatDate(calendar.getTime(), "yyyyMMdd");
-                ss.add(curdate);
+                dates.add(curdate);
             }
             //保存每天内容
-            sortRecs = sortListByDate(recs, ss);
+            sortRecs = sortListByDate(recs, dates);
 
             // FF_TKTP "2" shows a plain list per day and "1" shows a ground-by-time grid. Any
             // other value returns here, so no pager or bottom bar is ever built.
@@ -376,7 +376,7 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
 
             bottom.setVisibility(View.VISIBLE);
             root.setVisibility(View.VISIBLE);
-            initViewPager(views, ss);
+            initViewPager(views, dates);
         }
 
         @Override
@@ -500,14 +500,14 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
     }
 
     /**
-     * Returns one list per entry of ss, in ss order, each sorted by period. Records with other
+     * Returns one list per entry of dates, in dates order, each sorted by period. Records with other
      * dates are dropped, and null input gives an empty result.
      */
-    public List<List<A031_Recs>> sortListByDate(List<A031_Recs> list, List<String> ss) {
+    public List<List<A031_Recs>> sortListByDate(List<A031_Recs> list, List<String> dates) {
         List<List<A031_Recs>> out = new ArrayList<>();
         HashMap<String, List<A031_Recs>> map = new HashMap<>();
-        if (ss != null) {
-            for (String key : ss) {
+        if (dates != null) {
+            for (String key : dates) {
                 List<A031_Recs> l = new ArrayList<>();
                 map.put(key, l);
             }
@@ -519,7 +519,7 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
                     l.add(rec);
                 }
             }
-            for (String s : ss) {
+            for (String s : dates) {
                 List<A031_Recs> tlist = map.get(s);
                 sortListByPeriod(tlist);
                 out.add(tlist);
@@ -548,10 +548,10 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Tag1 tag1 = (Tag1) buttonView.getTag();
-        List<CheckBox> allChecks = tag1.getAllChecks();
-        List<CheckBox> selfChecks = tag1.getSelfChecks();
-        A031_Recs data = tag1.getRec();
+        SlotTag tag = (SlotTag) buttonView.getTag();
+        List<CheckBox> allChecks = tag.getAllChecks();
+        List<CheckBox> selfChecks = tag.getSelfChecks();
+        A031_Recs data = tag.getRec();
 
         if (isChecked) {
             data.num = 1;
@@ -604,8 +604,7 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
         // 0.3, and 55.50 shows as "55.5".
         List<A031_Recs> list = sortRecs.get(pager.getCurrentItem());
         double sum = 0;
-        for (Object t : list) {
-            A031_Recs o = (A031_Recs) t;
+        for (A031_Recs o : list) {
             sum += o.sum;
         }
         double df = new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -615,7 +614,7 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
     /**
      * viewpager表格使用
      */
-    public class Tag1 {
+    public class SlotTag {
         List<CheckBox> allChecks = new ArrayList<>();
         List<CheckBox> selfChecks = new ArrayList<>();
         A031_Recs rec = null;
@@ -711,7 +710,7 @@ public class PlaceChooseActivity extends BaseActivity implements CompoundButton.
         }
     }
 
-    private List<String> ss;
+    private List<String> dates;
     /**
      * 当滚动状态改变时调用该方法。共分为三种状态：
      * <p/>

@@ -335,23 +335,23 @@ public class PlaceInfoActivity extends BaseActivity {
     @OnClick(R.id.t3)
     public void toTel(View v) {
         TextView t = (TextView) v;
-        String i = t.getText().toString();
+        String tel = t.getText().toString();
         // A blank number opens no dialog.
-        if(!StringUtils.isBlank(i)) {
+        if(!StringUtils.isBlank(tel)) {
             // teldialog is shared with the car-id prompt, and each call replaces the reference.
             teldialog = new MaterialDialog(this);
-            teldialog.setMessage("亲,要拨打:" + i + "吗");
+            teldialog.setMessage("亲,要拨打:" + tel + "吗");
             teldialog.setPositiveButton("是", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The number is read from t3 again at confirmation time rather than reusing
                     // the captured text.
-                    String i = t3.getText().toString();
+                    String tel = t3.getText().toString();
                     Intent intent = new Intent();
                     // ACTION_CALL places the call without the dialer screen and needs the
                     // CALL_PHONE permission.
                     intent.setAction(Intent.ACTION_CALL);
-                    intent.setData(Uri.parse("tel:" + i));
+                    intent.setData(Uri.parse("tel:" + tel));
                     startActivity(intent);
                     if (teldialog != null)
                         teldialog.dismiss();

@@ -60,7 +60,7 @@ public class RegisterActivity extends BaseActivity {
 	private String code;
 	private String newPassword;
 	private String confirmPassword;
-	private String old;
+	private String oldPassword;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -183,7 +183,7 @@ public class RegisterActivity extends BaseActivity {
 		this.code = me2.getText().toString();
 		this.newPassword = me3.getText().toString();
 		this.confirmPassword = me4.getText().toString();
-		this.old=me5.getText().toString();
+		this.oldPassword=me5.getText().toString();
 		
 		if (getString(R.string.info_password).equals(headTitle)) {
 			
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity {
 		} else if (!getString(R.string.info_password).equals(headTitle) &&!PartenMatch.isMatch(code, "\\d{6}")) {
 			me2.setText(null);
 			SnackShow.show(this, "请输入6位验证码");
-		}else if (getString(R.string.info_password).equals(headTitle)&&!valPwdLength(old)) {
+		}else if (getString(R.string.info_password).equals(headTitle)&&!valPwdLength(oldPassword)) {
 			SnackShow.show(this, "请输入4-13位旧密码,可以包含数字,字母,符号");
 		}else if (!valPwdLength(newPassword) || !valPwdLength(confirmPassword)) {
 			// Both password fields are cleared together so the user retypes a matching pair.
@@ -207,7 +207,7 @@ public class RegisterActivity extends BaseActivity {
 			SnackShow.show(this, "请输入4-13位密码,可以包含数字,字母,符号");
 		} else if (!valPwdSame(newPassword, confirmPassword)) {
 			SnackShow.show(this, "两次密码不一致");
-		} else if(getString(R.string.info_password).equals(headTitle)&&valPwdSame(old, newPassword)) {
+		} else if(getString(R.string.info_password).equals(headTitle)&&valPwdSame(oldPassword, newPassword)) {
 			SnackShow.show(this, "旧密码和新密码不能相同");
 		} else if(getString(R.string.info_register).equals(headTitle)&&!reg_checkbox.isChecked()) {
 			SnackShow.show(this, "必须同意用户协议才能注册");
@@ -236,7 +236,7 @@ public class RegisterActivity extends BaseActivity {
 			cmd.setF_telephone(User.f_tel);
 			cmd.setF_pid(User.f_pid);
 			cmd.setF_action("1");
-			cmd.setF_oldpasswd(JavaUtils.cryptPwd(old));
+			cmd.setF_oldpasswd(JavaUtils.cryptPwd(oldPassword));
 			cmd.setF_passwd(JavaUtils.cryptPwd(newPassword));
 			if(HttpClient.post(this, JavaUtils.objToJsonObj(cmd), null, "a008", a008)){
 				dialog.show();
@@ -256,11 +256,11 @@ public class RegisterActivity extends BaseActivity {
 		public void Success(int statusCode, Header[] headers, JSONObject body) {
 			// The response carries the account record under "rec" plus F_PID and F_SIGN, and all
 			// of them are stored.
-			JSONObject obj = (JSONObject) body.getJSONObject("rec");
+			JSONObject obj = body.getJSONObject("rec");
 			A001_Rec rec = JSONObject.parseObject(obj.toJSONString(), A001_Rec.class);
 
-			String f_pid = (String) body.getString("F_PID");
-			String f_sign = (String) body.getString("F_SIGN");
+			String f_pid = body.getString("F_PID");
+			String f_sign = body.getString("F_SIGN");
 
 			writeToPrefs(f_pid, f_sign, tel, rec);
 
@@ -320,12 +320,12 @@ public class RegisterActivity extends BaseActivity {
 	
 	 private HttpClientHandler a008 = new HttpClientHandler(RegisterActivity.this) {
 			@Override
-			public void Success(int code, Header[] headers,com.alibaba.fastjson.JSONObject obj) {
-				JSONObject rec = obj.getJSONObject("rec");
+			public void Success(int statusCode, Header[] headers, JSONObject body) {
+				JSONObject rec = body.getJSONObject("rec");
 				A001_Rec a001_Rec = JSONObject.parseObject(rec.toJSONString(), A001_Rec.class);
 				
-				String f_pid = (String) obj.getString("F_PID");
-				String f_sign = (String) obj.getString("F_SIGN");
+				String f_pid = body.getString("F_PID");
+				String f_sign = body.getString("F_SIGN");
 
 				// tel was filled by toLogin, and in change-password mode it holds User.f_tel.
 				writeToPrefs(f_pid, f_sign, tel, a001_Rec);
@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseActivity {
 			}
 
 			@Override
-			public void Failure(int code, Header[] headers, String erroStr, Throwable arg0) {
+			public void Failure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 			};
 			@Override
 			public void onEnd() {

@@ -134,17 +134,17 @@ public class SearchActivity extends BaseActivity implements TextWatcher, Adapter
 	
 	private HttpClientHandler a015 = new HttpClientHandler(this) {
 		@Override
-		public void Success(int code, Header[] array, JSONObject obj) {
+		public void Success(int statusCode, Header[] headers, JSONObject body) {
 			// The matches arrive as a "recs" array, and the adapter's list is replaced on each
 			// response.
-			JSONArray objarray = (JSONArray) obj.get("recs");
+			JSONArray objarray = (JSONArray) body.get("recs");
 			list = JSONArray.parseArray(objarray.toJSONString(), A015_Recs.class);
 			adapter.setList(list);
 			adapter.notifyDataSetChanged();
 		};
 
 		@Override
-		public void Failure(int code, Header[] arg1, String arg2, Throwable arg3) {
+		public void Failure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		}
 
 		@Override

@@ -51,7 +51,7 @@ public class TrainRegisterActivity extends BaseActivity implements BaseActivityI
 
     private A05b_Rec.TmTbl tm = null;
 
-    private String user = null;//姓名
+    private String name = null;//姓名
     private String height = null;//身高
     private String sex = null;//性别
     private String age = null;//年龄
@@ -76,14 +76,14 @@ public class TrainRegisterActivity extends BaseActivity implements BaseActivityI
     //下一步
     @OnClick(R.id.t4)
     public void toNext(View v){
-        user = me1.getText().toString();
+        name = me1.getText().toString();
         height = me2.getText().toString();
         age = me3.getText().toString();
         tel = me4.getText().toString();
 
         // Fields are checked in the order name, height, age, sex, contact, and only the first
         // missing one is reported.
-        if (StringUtils.isBlank(user)) {//姓名为空
+        if (StringUtils.isBlank(name)) {//姓名为空
             SnackShow.show(this, "请填写姓名");
         } else if (StringUtils.isBlank(height)) {//身高为空
             SnackShow.show(this, "请填写身高");
@@ -113,7 +113,7 @@ public class TrainRegisterActivity extends BaseActivity implements BaseActivityI
                 cmd.setF_sign(User.f_sign);
                 cmd.setF_traintime_sn(tm.getF_TRAINTIME_SN());
                 cmd.setF_join_sex(sex);
-                cmd.setF_join_name(user);
+                cmd.setF_join_name(name);
                 cmd.setF_join_age(Integer.valueOf(age));
 
                 // Height is typed in centimetres and sent in metres, rounded half up to two

@@ -88,7 +88,7 @@ public class Bt1Fragment extends BaseFragment implements AdapterView.OnItemClick
             // Packs the records two per row, left then right. For example, 5 records give 3 rows:
             // (0,1), (2,3), (4, empty right).
             JSONArray array = body.getJSONArray("recs");
-            final List<A018_Recs> list = (List<A018_Recs>) JSONArray.parseArray(array.toJSONString(), A018_Recs.class);
+            final List<A018_Recs> list = JSONArray.parseArray(array.toJSONString(), A018_Recs.class);
             List<MainMenuAdapter.Data> datalist = new ArrayList<MainMenuAdapter.Data>();
             // A null parse result leaves datalist empty. Applying that empty list still clears the
             // rows.

@@ -185,7 +185,7 @@ public class Bt4Fragment extends BaseFragment implements AdapterView.OnItemClick
             // A null photo path shows the default icon; otherwise the path is appended to the
             // server host.
             if (uri != null) {
-                ImageLoader.getInstance().displayImage("http://sportserver.example" + uri, imageHead, ImageLoaderTool.options1);
+                ImageLoader.getInstance().displayImage("http://sportserver.example" + uri, imageHead, ImageLoaderTool.headOptions);
             } else {
                 imageHead.setImageResource(R.drawable.icon_head_default);
             }

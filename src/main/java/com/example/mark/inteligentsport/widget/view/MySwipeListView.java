@@ -42,14 +42,12 @@ public class MySwipeListView extends SwipeMenuListView {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        Boolean status=super.dispatchTouchEvent(ev);
-        return status;
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        Boolean status=super.onTouchEvent(ev);
-        return status;
+        return super.onTouchEvent(ev);
     }
 
     public PtrClassicFrameLayout getListroot() {

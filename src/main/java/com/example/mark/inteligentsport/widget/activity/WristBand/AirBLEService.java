@@ -204,7 +204,7 @@ public class AirBLEService extends Service implements com.milink.air.ble.OnBleNo
                 UUID_AIR_DATA_F2);
         if (characteristic != null) {
             mBluetoothGatt.setCharacteristicNotification(characteristic, true);
-            descriptor = (BluetoothGattDescriptor) characteristic.getDescriptors().get(0);
+            descriptor = characteristic.getDescriptors().get(0);
             if (descriptor != null) {
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 mBluetoothGatt.writeDescriptor(descriptor);
@@ -220,13 +220,13 @@ public class AirBLEService extends Service implements com.milink.air.ble.OnBleNo
      * return values:      step     distance   calorie    battery_cap1 .
      */
     @Override
-    public void onGetCurSp(long l, long l1, long l2, long l3) {
-        SystemDebug.d("onGetCurSp---l:" + l + "\r\nl1:" + l1 + "\r\nl2:" + l2 + "\r\nl3:" + l3);
+    public void onGetCurSp(long steps, long distance, long calorie, long battery) {
+        SystemDebug.d("onGetCurSp---l:" + steps + "\r\nl1:" + distance + "\r\nl2:" + calorie + "\r\nl3:" + battery);
         Intent intent = new Intent(ACTIONCURDATA);
-        intent.putExtra(DATASTEP, l);
-        intent.putExtra(DATADISTANCE, l1);
-        intent.putExtra(DATACALORIE, l2);
-        intent.putExtra(DATABATTERY, l3);
+        intent.putExtra(DATASTEP, steps);
+        intent.putExtra(DATADISTANCE, distance);
+        intent.putExtra(DATACALORIE, calorie);
+        intent.putExtra(DATABATTERY, battery);
         sendBroadcast(intent);
     }
 
@@ -598,9 +598,9 @@ public class AirBLEService extends Service implements com.milink.air.ble.OnBleNo
         }
     }
 
-    public void setAlarm(int[] alartTime, String string, String message) {
+    public void setAlarm(int[] alartTime, String text, String message) {
         if (parser != null) {
-            parser.setAlarm(alartTime, string, message);
+            parser.setAlarm(alartTime, text, message);
         }
     }
 
