@@ -65,9 +65,9 @@ public class InfoTrainRegisterAdapter extends BaseListAdapter {
         // Only "0" and "1" are mapped; any other code, including null, keeps the 未填 label.
         String sex = "未填";
 
-        if ("0".equals(rec.getF_JOIN_SEX()))
+        if (Constans.SEXFEMALE.equals(rec.getF_JOIN_SEX()))
             sex = "女";
-        else if ("1".equals(rec.getF_JOIN_SEX()))
+        else if (Constans.SEXMALE.equals(rec.getF_JOIN_SEX()))
             sex = "男";
 
         holder.getT2().setText(sex);
@@ -88,24 +88,24 @@ public class InfoTrainRegisterAdapter extends BaseListAdapter {
 
          // Codes 1, 2, 3, 6 and 7 all count as paid. The literal is the receiver in each equals
          // call, so a null status reaches the next branch without throwing.
-         if ("1".equals(rec.getFF_PAYSTATUS()) ||
-                 "2".equals(rec.getFF_PAYSTATUS()) ||
-                 "3".equals(rec.getFF_PAYSTATUS()) ||
-                 "6".equals(rec.getFF_PAYSTATUS()) ||
-                 "7".equals(rec.getFF_PAYSTATUS())) {
+         if (Constans.TRAINPAYED.equals(rec.getFF_PAYSTATUS()) ||
+                 Constans.TRAINENTERED.equals(rec.getFF_PAYSTATUS()) ||
+                 Constans.TRAINCOMPLETED.equals(rec.getFF_PAYSTATUS()) ||
+                 Constans.TRAINEXCHANGED.equals(rec.getFF_PAYSTATUS()) ||
+                 Constans.TRAINCOMPLEMENTED.equals(rec.getFF_PAYSTATUS())) {
             paystatus = "已付款";
             textcolor = R.color.list_head_blue;
-        }else if (rec.getFF_PAYSTATUS() == null || "0".equals(rec.getFF_PAYSTATUS())){
+        }else if (rec.getFF_PAYSTATUS() == null || Constans.TRAINUNPAYED.equals(rec.getFF_PAYSTATUS())){
             paystatus = "未付款";
             textcolor = R.color.bt_orange;
-        }else if ("V".equals(rec.getFF_PAYSTATUS())){
+        }else if (Constans.TRAINTIMEOUT.equals(rec.getFF_PAYSTATUS())){
              paystatus = "付款超时";
              textcolor = R.color.black;
-         }else if ("4".equals(rec.getFF_PAYSTATUS())){
+         }else if (Constans.TRAINCANCELED.equals(rec.getFF_PAYSTATUS())){
              // 4、已取消
              paystatus = "已取消";
              textcolor = R.color.black;
-        }else if ("5".equals(rec.getFF_PAYSTATUS())){
+        }else if (Constans.TRAINBACK.equals(rec.getFF_PAYSTATUS())){
              // 5、已退单
              paystatus = "已退单";
              textcolor = R.color.black;

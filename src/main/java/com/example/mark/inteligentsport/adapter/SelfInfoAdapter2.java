@@ -67,9 +67,9 @@ public class SelfInfoAdapter2 extends BaseListAdapter {
                 s = obj.getValue() + " kg";
             } else if (obj.getKey().equals(parent.getContext().getString(R.string.info_gender))) {
                 // Gender is stored as "1" or "0". Any other value leaves s null.
-                if (obj.getValue().equals("1")) {//男
+                if (obj.getValue().equals(Constans.SEXMALE)) {
                     s = "男";
-                } else if (obj.getValue().equals("0")) {//女
+                } else if (obj.getValue().equals(Constans.SEXFEMALE)) {
                     s = "女";
                 }
             } else if (obj.getKey().equals(parent.getContext().getString(R.string.info_birth))) {

@@ -101,11 +101,10 @@ public class BodyActivity extends BaseActivity {
                 // The receiver is registered only after bleService is set, so its branches can
                 // call bleService without a null check.
                 registerReceiver(btReceiver, inf);
-                // 0: 未连接, 2: 已连接
-                if (bleService.mConnectionState == 0) {
-                } else if (bleService.mConnectionState == 2) {
-                    // A band that is already connected is asked for data at once. In state 0
-                    // nothing is requested.
+                if (bleService.mConnectionState == AirBLEService.STATE_DISCONNECTED) {
+                } else if (bleService.mConnectionState == AirBLEService.STATE_CONNECTED) {
+                    // A band that is already connected is asked for data at once. While
+                    // disconnected, nothing is requested.
                     bleService.getSpData();
                 }
             }
@@ -138,7 +137,7 @@ public class BodyActivity extends BaseActivity {
                 //搜索结果处理，与上次连接的mac比较
                 SystemDebug.d("LastBlueAddress:" + Device.getBlueTooth().getAddress());
                 // Found devices are only compared while nothing is connected.
-                if (bleService.mConnectionState == 0) {
+                if (bleService.mConnectionState == AirBLEService.STATE_DISCONNECTED) {
                     BluetoothDevice device = null;
                     if (action.equals(BluetoothDevice.ACTION_FOUND)) {
                         device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);

@@ -154,7 +154,7 @@ public class CoachInfoActivity extends BaseActivity {
 
             HashMap<String, String> map = new HashMap<>();
             // Tells the train screen that it was opened from a coach.
-            map.put("base_baseactivity_intent_source_type", "Coach2Train");
+            map.put(INTENT_SOURCE_TYPE, TrainInfoActivity.Coach2Train);
 
             toActivity(getString(R.string.activity_train_info), TrainInfoActivity.class, JSONObject.toJSONString(data),map);
         }

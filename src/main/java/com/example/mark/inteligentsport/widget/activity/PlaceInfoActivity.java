@@ -200,51 +200,48 @@ public class PlaceInfoActivity extends BaseActivity {
             List<A016_Recs> recs = JSONArray.parseArray(array.toJSONString(), A016_Recs.class);
 
             int paddingleft = getResources().getDimensionPixelSize(R.dimen.place_in_lineatlayout_paddingleft);
-            LinearLayout l = new LinearLayout(PlaceInfoActivity.this);
-            l.setOrientation(LinearLayout.VERTICAL);
-            l.setPadding(0, AndroidUtils.dip2px(PlaceInfoActivity.this, 20), 0, 0);
-            l1.addView(l, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout commentBlock = new LinearLayout(PlaceInfoActivity.this);
+            commentBlock.setOrientation(LinearLayout.VERTICAL);
+            commentBlock.setPadding(0, AndroidUtils.dip2px(PlaceInfoActivity.this, 20), 0, 0);
+            l1.addView(commentBlock, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             //第一个text
-            TextView t = new TextView(PlaceInfoActivity.this);
-            t.setText("评价");
-            t.setTextColor(getResources().getColor(R.color.gray));
-            t.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            t.setBackgroundResource(R.color.white);
-            t.setPadding(paddingleft, AndroidUtils.dip2px(PlaceInfoActivity.this, 5), 0, AndroidUtils.dip2px(PlaceInfoActivity.this, 5));
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            l.addView(t, -1, -2);
+            TextView title = new TextView(PlaceInfoActivity.this);
+            title.setText("评价");
+            title.setTextColor(getResources().getColor(R.color.gray));
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            title.setBackgroundResource(R.color.white);
+            title.setPadding(paddingleft, AndroidUtils.dip2px(PlaceInfoActivity.this, 5), 0, AndroidUtils.dip2px(PlaceInfoActivity.this, 5));
+            commentBlock.addView(title, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             if (recs != null && !recs.isEmpty()) {
-                // The loop variable shadows the field rec.
-                for (A016_Recs rec : recs) {
+                for (A016_Recs commentRec : recs) {
                     // A 1dp blank view separates each comment from the row above.
                     View blank = new View(PlaceInfoActivity.this);
-                    l.addView(blank, -1, AndroidUtils.dip2px(PlaceInfoActivity.this, 1));
+                    commentBlock.addView(blank, LinearLayout.LayoutParams.MATCH_PARENT, AndroidUtils.dip2px(PlaceInfoActivity.this, 1));
                     CommentListAdapter.Holder holder = new CommentListAdapter.Holder();
                     View v = getLayoutInflater().inflate(R.layout.item_list_comment, null);
-                    CommentListAdapter.initInstance(holder, rec, v);
+                    CommentListAdapter.initInstance(holder, commentRec, v);
                     v.setBackgroundResource(R.color.white);
                     v.setPadding(paddingleft, 0, 0, 0);
-                    l.addView(v, -1, -2);
+                    commentBlock.addView(v, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
             }
             View blank = new View(PlaceInfoActivity.this);
-            l.addView(blank, -1, AndroidUtils.dip2px(PlaceInfoActivity.this, 1));
-            // This local t1 shadows the field, so the venue name view is not changed.
-            TextView t1 = new TextView(PlaceInfoActivity.this);
+            commentBlock.addView(blank, LinearLayout.LayoutParams.MATCH_PARENT, AndroidUtils.dip2px(PlaceInfoActivity.this, 1));
+            TextView moreLabel = new TextView(PlaceInfoActivity.this);
             // Fewer than a full page of 3 means there is nothing more to list, so the label only
             // offers to comment.
             if (recs == null || recs.size() < 3) {
-                t1.setText("点击评价");
+                moreLabel.setText("点击评价");
             } else
-                t1.setText("点击评价和查看更多评论");
-            t1.setClickable(true);
-            t1.setOnClickListener(comment);
-            t1.setTextColor(getResources().getColor(R.color.theme_blue));
-            t1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            t1.setBackgroundResource(R.color.white);
-            t1.setPadding(paddingleft, AndroidUtils.dip2px(PlaceInfoActivity.this, 5), 0, AndroidUtils.dip2px(PlaceInfoActivity.this, 5));
-            l.addView(t1, -1, -2);
+                moreLabel.setText("点击评价和查看更多评论");
+            moreLabel.setClickable(true);
+            moreLabel.setOnClickListener(comment);
+            moreLabel.setTextColor(getResources().getColor(R.color.theme_blue));
+            moreLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            moreLabel.setBackgroundResource(R.color.white);
+            moreLabel.setPadding(paddingleft, AndroidUtils.dip2px(PlaceInfoActivity.this, 5), 0, AndroidUtils.dip2px(PlaceInfoActivity.this, 5));
+            commentBlock.addView(moreLabel, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
         @Override

@@ -220,30 +220,30 @@ public class SelfInfoActivity extends BaseActivity implements AdapterView.OnItem
         String value = ob.getValue();
         //照片
         if (getString(R.string.info_head).equals(key)) {
-            toRequestActivity(R.string.info_head, SelfInfoCommitActivity.class, null, 0);
+            toRequestActivity(R.string.info_head, SelfInfoCommitActivity.class, null, infocode);
         }
         //姓名
         else if (getString(R.string.info_user).equals(key)) {
-            toRequestActivity(R.string.info_user, SelfInfoCommitActivity.class, null, 0);
+            toRequestActivity(R.string.info_user, SelfInfoCommitActivity.class, null, infocode);
         }
         //身高
         else if (getString(R.string.info_height).equals(key)) {
-            toRequestActivity(R.string.info_height, SelfInfoCommitActivity.class, null, 0);
+            toRequestActivity(R.string.info_height, SelfInfoCommitActivity.class, null, infocode);
         }
         //体重
         else if (getString(R.string.info_weight).equals(key)) {
-            toRequestActivity(R.string.info_weight, SelfInfoCommitActivity.class, null, 0);
+            toRequestActivity(R.string.info_weight, SelfInfoCommitActivity.class, null, infocode);
         }
         //性别
         else if (getString(R.string.info_gender).equals(key)) {
-            toRequestActivity(R.string.info_gender, SelfInfoCommitActivity.class, null, 0);
+            toRequestActivity(R.string.info_gender, SelfInfoCommitActivity.class, null, infocode);
         }
         //手机：此处不可修改
         else if (getString(R.string.info_tel).equals(key)) {
         }
         //车牌号
         else if (getString(R.string.info_carid).equals(key)) {
-            toRequestActivity(R.string.info_carid, SelfInfoCommitActivity.class, null, 0);
+            toRequestActivity(R.string.info_carid, SelfInfoCommitActivity.class, null, infocode);
         }
         //密码
         else if (getString(R.string.info_password).equals(key)) {
@@ -252,12 +252,12 @@ public class SelfInfoActivity extends BaseActivity implements AdapterView.OnItem
         }
         //昵称
         else if (getString(R.string.info_nick).equals(key)) {
-            toRequestActivity(R.string.info_nick, SelfInfoCommitActivity.class, null, 0);
+            toRequestActivity(R.string.info_nick, SelfInfoCommitActivity.class, null, infocode);
         }
         //运动
         else if (getString(R.string.info_hobby).equals(key)) {
             filterBox.setTitle(getString(R.string.info_hobby));
-            toRequestActivity(R.string.info_hobby, FilterActivity.class, JSONObject.toJSONString(filterBox), 0);
+            toRequestActivity(R.string.info_hobby, FilterActivity.class, JSONObject.toJSONString(filterBox), infocode);
         }
         //生日
         else if (getString(R.string.info_birth).equals(key)) {

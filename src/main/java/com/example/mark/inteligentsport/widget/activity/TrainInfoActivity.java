@@ -124,16 +124,15 @@ public class TrainInfoActivity extends BaseActivity implements BaseActivityImp {
         adapter.getList().addAll(teachers);
         coachs.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        l1.addView(view_coach, -1, -2);
+        l1.addView(view_coach, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
-    private void initTrains(List<A05b_Rec.TmTbl> tmble) {
-        if (tmble == null || tmble.isEmpty())
+    private void initTrains(List<A05b_Rec.TmTbl> tmtbl) {
+        if (tmtbl == null || tmtbl.isEmpty())
             return;
         LinearLayout l2 = (LinearLayout) getLayoutInflater().inflate(R.layout.item_layout_train_schedule, null);
-        l1.addView(l2, -1, -2);
-        for (A05b_Rec.TmTbl tm : tmble) {
+        l1.addView(l2, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        for (A05b_Rec.TmTbl tm : tmtbl) {
             Holder holder = new Holder();
             View view = getLayoutInflater().inflate(R.layout.item_layout_train, null);
             // toAttend reads this TmTbl back from the tag of the clicked row.
@@ -150,7 +149,7 @@ public class TrainInfoActivity extends BaseActivity implements BaseActivityImp {
             holder.getT3().setText("已报名:" + tm.getF_COUNT_YET() + "/" + tm.getF_COUNT());
             holder.getT4().setText(tm.getF_TRAIN_MEMO());
             holder.getT5().setText(tm.getF_TIMECYCLE());
-            l2.addView(view, -1, -2);
+            l2.addView(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
     }
