@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -30,12 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class StartAndHomeTest extends AppTestBase {
-
-    static void assertOpened(Activity from, Class<?> dest, String title) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(dest.getName(), next.getComponent().getClassName());
-        assertEquals(title, next.getStringExtra(BaseActivity.HEAD_TITLE));
-    }
 
     @Test
     public void launcherLeadsToMainMenuWhoseTabsShowTheirFragments() {
@@ -84,7 +77,7 @@ public class StartAndHomeTest extends AppTestBase {
         for (int i = 0; i < entries.length; i++) {
             assertEquals(main.getString(titles[i]), ((TextView) ((ViewGroup) top.findViewById(entries[i])).getChildAt(0)).getText().toString());
             top.findViewById(entries[i]).performClick();
-            assertOpened(main, i == 3 ? BodyActivity.class : CoreListActivity.class, main.getString(titles[i]));
+            AccountTest.next(main, i == 3 ? BodyActivity.class : CoreListActivity.class, titles[i]);
         }
     }
 }

@@ -86,7 +86,7 @@ public class InfoTrainRegisterAdapter extends BaseListAdapter {
         int textcolor = -1;
 
 
-         // Codes 1, 2, 3, 6 and 7 all count as paid. The literal is the receiver in each equals
+         // Codes 1, 2, 3, 6 and 7 all count as paid. The constant is the receiver in each equals
          // call, so a null status reaches the next branch without throwing.
          if (Constans.TRAINPAYED.equals(rec.getFF_PAYSTATUS()) ||
                  Constans.TRAINENTERED.equals(rec.getFF_PAYSTATUS()) ||

@@ -221,7 +221,7 @@ public class AirBLEService extends Service implements com.milink.air.ble.OnBleNo
      */
     @Override
     public void onGetCurSp(long steps, long distance, long calorie, long battery) {
-        SystemDebug.d("onGetCurSp---l:" + steps + "\r\nl1:" + distance + "\r\nl2:" + calorie + "\r\nl3:" + battery);
+        SystemDebug.d("onGetCurSp---steps:" + steps + "\r\ndistance:" + distance + "\r\ncalorie:" + calorie + "\r\nbattery:" + battery);
         Intent intent = new Intent(ACTIONCURDATA);
         intent.putExtra(DATASTEP, steps);
         intent.putExtra(DATADISTANCE, distance);
